@@ -1,0 +1,24 @@
+package com.telsatra.motunhomesh.businessmodel.contract;
+
+import com.telsatra.motunhomesh.base.BaseContract;
+
+public interface AccountSafeContract {
+    interface accountsafePresenter extends BaseContract.BasePresenter<accountsafeView>{
+        /**
+         * type chooses which phone gets the code; the old and new numbers each have their own
+         * success callback.
+         */
+        void onSendCode(int type,String phone);
+        /**
+         * Changing the phone needs codes for both the old and the new number, plus the password.
+         */
+        void onUpdate(String oldCode,String oldPhone,String newPhone,String newCode,String password);
+    }
+
+    interface accountsafeView extends BaseContract.BaseView{
+        void onSendCodeOldSuccess(String msg);
+        void onSendCodeNewSuccess(String msg);
+        void onUpdateSuccess();
+        void onFail(int code);
+    }
+}

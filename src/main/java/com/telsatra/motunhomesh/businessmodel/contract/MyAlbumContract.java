@@ -1,0 +1,24 @@
+package com.telsatra.motunhomesh.businessmodel.contract;
+
+import com.telsatra.motunhomesh.base.BaseContract;
+
+import java.util.List;
+
+public interface MyAlbumContract {
+    interface myAlbumPresenter extends BaseContract.BasePresenter<myAlbumView>{
+        /**
+         * Kept images go as one JSON String; removed images are listed separately in deleteImages.
+         */
+        void onSubmit(String imgJsonStr,List<String> deleteImages);
+        void onUploadImage(List<String> strings);
+    }
+
+    interface myAlbumView extends BaseContract.BaseView{
+        void onSubmitSuccess();
+        void onFail(int code);
+        /**
+         * Upload success returns a list, as onUploadImage takes a list.
+         */
+        void onUploadImageSuccess(List<String> strings);
+    }
+}
