@@ -1,0 +1,27 @@
+package com.telsatra.motunhomesh.net.util;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * The three request forms the presenters use.
+ */
+public interface BaseApiService {
+    @GET
+    Observable<BaseResponse> get(@Url String url, @QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseResponse> post(@Url String url, @FieldMap Map<String, String> params);
+
+    @POST
+    Observable<BaseResponse> post2(@Url String url, @Body Map<String, ?> params);
+}
