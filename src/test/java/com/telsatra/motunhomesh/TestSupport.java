@@ -1,0 +1,59 @@
+package com.telsatra.motunhomesh;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.telsatra.motunhomesh.base.BaseApplication;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/** What the tests share: the running stand-in, a logged-in user, clicks and waiting. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The stand-in, started once, its state back at the seed. */
+    public static StubServer server() {
+        StubServer server = StubServer.start();
+        server.state.reset();
+        return server;
+    }
+
+    /** Stores what login stores for a seeded user, as the app would after logging in. */
+    public static void login(String token, String merchantId) {
+        BaseApplication.mSharedPrefConfigUtil.putBoolean("XIEYIFLAG", true);
+        BaseApplication.mSharedPrefConfigUtil.putBoolean("LOGINFLAG", true);
+        BaseApplication.mSharedPrefConfigUtil.putString("token", token);
+        BaseApplication.mSharedPrefConfigUtil.putString("merchantId", merchantId);
+        BaseApplication.mSharedPrefConfigUtil.commit();
+        BaseApplication.getInstance().initThirdConfig();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), 10 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A tap, then the looper run so ButterKnife's debouncer lets the next tap through. */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
