@@ -1,16 +1,20 @@
 /*
- * Backend stand-in: uploads (stored in memory, served back at "/" + their path) and the four
- * agreement pages as plain HTML.
+ * Backend stand-in: uploads (stored in memory, served back at "/" + their path), a generated
+ * placeholder picture for every seed image path ("seed/..."), and the four agreement pages as plain HTML.
  */
 package stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 
 class FileRoutes {
     private static final String[][] PAGES = {
@@ -20,6 +24,7 @@ class FileRoutes {
             {"guarantee", "保障制度", "平台对服务过程提供保障，纠纷由平台协调处理。"},
     };
     private static int uploads;
+    private static byte[] placeholder;
 
     static void register(StubServer server) {
         server.route("file/upload", request -> {
@@ -44,6 +49,10 @@ class FileRoutes {
             StubServer.send(exchange, 200, "image/jpeg", file);
             return true;
         }
+        if (stored.startsWith("seed/")) {
+            StubServer.send(exchange, 200, "image/png", placeholder());
+            return true;
+        }
         for (String[] page : PAGES) {
             if (path.equals("/page/" + page[0] + ".html")) {
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head><body><h1>"
@@ -53,5 +62,44 @@ class FileRoutes {
             }
         }
         return false;
+    }
+
+    /** A 16x16 grey PNG, built once. */
+    private static synchronized byte[] placeholder() {
+        if (placeholder == null) {
+            byte[] pixels = new byte[16 * (1 + 16 * 3)];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = (byte) (i % 49 == 0 ? 0 : 0xCC);
+            }
+            Deflater deflater = new Deflater();
+            deflater.setInput(pixels);
+            deflater.finish();
+            byte[] packed = new byte[1024];
+            packed = Arrays.copyOf(packed, deflater.deflate(packed));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
+            chunk(out, "IHDR", new byte[]{0, 0, 0, 16, 0, 0, 0, 16, 8, 2, 0, 0, 0});
+            chunk(out, "IDAT", packed);
+            chunk(out, "IEND", new byte[0]);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] head = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(head);
+        crc.update(data);
+        writeInt(out, data.length);
+        out.write(head, 0, 4);
+        out.write(data, 0, data.length);
+        writeInt(out, (int) crc.getValue());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int value) {
+        for (int shift = 24; shift >= 0; shift -= 8) {
+            out.write(value >>> shift);
+        }
     }
 }

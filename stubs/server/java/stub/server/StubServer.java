@@ -48,6 +48,12 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::handle);
         FileRoutes.register(this);
+        ShopRoutes.register(this);
+        DictRoutes.register(this);
+        ProjectRoutes.register(this);
+        MechanicRoutes.register(this);
+        AuthRoutes.register(this);
+        WalletRoutes.register(this);
         http.start();
     }
 
