@@ -57,13 +57,24 @@ public class StubServer {
         http.start();
     }
 
-    /** Starts the stand-in once per JVM; later calls return the running one. */
+    /**
+     * Starts the stand-in once per JVM; later calls return the running one. While another process
+     * holds the port (a second test run on this machine), it waits for it, two minutes at most.
+     */
     public static synchronized StubServer start() {
-        if (instance == null) {
+        long end = System.currentTimeMillis() + 120000;
+        while (instance == null) {
             try {
                 instance = new StubServer();
             } catch (IOException e) {
-                throw new IllegalStateException("stand-in can't listen on port " + PORT, e);
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("stand-in can't listen on port " + PORT, e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
             }
         }
         return instance;

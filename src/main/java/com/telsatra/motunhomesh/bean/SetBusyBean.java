@@ -4,50 +4,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The shop's busy-time settings: its opening hours and the start times marked busy.
+ * The shop's busy-time settings: for each coming open day, its slot start times and the busy ones.
  */
 public class SetBusyBean {
 
-    private String startTime;
-    private String endTime;
-    private List<BusyListBean> busyList = new ArrayList<>();
+    private List<ListBean> list = new ArrayList<>();
 
     public SetBusyBean() {
     }
 
-    public String getStartTime() {
-        return startTime;
+    public List<ListBean> getList() {
+        return list;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public List<BusyListBean> getBusyList() {
-        return busyList;
-    }
-
-    public void setBusyList(List<BusyListBean> busyList) {
-        this.busyList = busyList;
+    public void setList(List<ListBean> list) {
+        this.list = list;
     }
 
     /**
-     * A busy slot.
+     * One day: its date, weekday label, slot start times and the busy ones among them.
      */
-    public static class BusyListBean {
+    public static class ListBean {
 
         private String date;
-        private String startTime;
+        private String weekLabel;
+        private List<String> startHour = new ArrayList<>();
+        private List<String> busyHour = new ArrayList<>();
 
-        public BusyListBean() {
+        public ListBean() {
         }
 
         public String getDate() {
@@ -58,12 +42,28 @@ public class SetBusyBean {
             this.date = date;
         }
 
-        public String getStartTime() {
-            return startTime;
+        public String getWeekLabel() {
+            return weekLabel;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
+        public void setWeekLabel(String weekLabel) {
+            this.weekLabel = weekLabel;
+        }
+
+        public List<String> getStartHour() {
+            return startHour;
+        }
+
+        public void setStartHour(List<String> startHour) {
+            this.startHour = startHour;
+        }
+
+        public List<String> getBusyHour() {
+            return busyHour;
+        }
+
+        public void setBusyHour(List<String> busyHour) {
+            this.busyHour = busyHour;
         }
     }
 }

@@ -2,10 +2,10 @@ package com.telsatra.motunhomesh.net;
 
 /**
  * Every server address the app calls. The server is the backend stand-in (stubs/server) on this
- * machine; HOST is the one place that names it.
+ * machine; HOST is the one place that names it (the system property stub.port moves its port).
  */
 public class UrlAddress {
-    public static final String HOST = "http://127.0.0.1:8089/";
+    public static final String HOST = "http://127.0.0.1:" + Integer.getInteger("stub.port", 8089) + "/";
     /** Stored image paths are shown as IMAGE_URL + path: keep it exactly scheme://host:port/ */
     public static final String IMAGE_URL = HOST;
     public static final String UPLOAD = HOST + "file/upload";

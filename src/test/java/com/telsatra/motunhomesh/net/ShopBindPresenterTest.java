@@ -61,6 +61,6 @@ public class ShopBindPresenterTest {
         TestSupport.waitFor(() -> view.failed);
         assertNull(view.merchantId);
         assertEquals("", State.text(server.state.byId("users", "2"), "merchantId"));
-        assertEquals(ShadowToast.getTextOfLatestToast() != null, true);
+        assertEquals("商户号不存在", ShadowToast.getTextOfLatestToast());
     }
 }
