@@ -1,0 +1,12 @@
+/*
+ * Stand-in for FlycoDialog's OnOperItemClickL (com.flyco.dialog.listener), which no registry here
+ * serves.
+ */
+package com.flyco.dialog.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public interface OnOperItemClickL {
+    void onOperItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Matisse's CaptureStrategy (com.zhihu.matisse.internal.entity), which no registry here
+ * serves: where captured photos would be stored.
+ */
+package com.zhihu.matisse.internal.entity;
+
+public class CaptureStrategy {
+    public final boolean isPublic;
+    public final String authority;
+
+    public CaptureStrategy(boolean isPublic, String authority) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+    }
+}
