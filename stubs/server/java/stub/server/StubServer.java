@@ -48,6 +48,7 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::handle);
         FileRoutes.register(this);
+        OrderRoutes.register(this);
         http.start();
     }
 

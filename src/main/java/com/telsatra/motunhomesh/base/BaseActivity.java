@@ -3,6 +3,7 @@ package com.telsatra.motunhomesh.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected Context mContext;
     protected P mPresenter;
     protected boolean ONLINE_SHOPING;
+    /** The title bar's right_icon; screens whose binding looks it up fill it (OrderDetailsActivity). */
+    public ImageView rightIcon;
     private Unbinder unbinder;
 
     @Override
