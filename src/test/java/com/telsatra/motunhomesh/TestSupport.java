@@ -3,12 +3,17 @@ package com.telsatra.motunhomesh;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.telsatra.motunhomesh.base.BaseApplication;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stub.server.StubServer;
 
@@ -55,5 +60,12 @@ public final class TestSupport {
     public static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A view, by id, of the window opened last over the activity (a PopupWindow such as DialogPopwindow). */
+    public static View lastWindowView(Activity activity, int id) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        List<View> views = windows.getViews();
+        return views.get(views.size() - 1).findViewById(id);
     }
 }
