@@ -7,8 +7,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderRulesTest {
     StubServer server;
-    final Context context = ApplicationProvider.getApplicationContext();
+    final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -74,8 +75,10 @@ public class OrderRulesTest {
             rows.add(row);
         }
         OrderListItemAdapter adapter = new OrderListItemAdapter(rows, context);
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
         for (int i = 0; i < rows.size(); i++) {
-            BaseViewHolder holder = adapter.onCreateViewHolder(new RecyclerView(context), 0);
+            BaseViewHolder holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, i);
             TextView button = holder.getView(R.id.accept_order_tv);
             assertEquals(labels[i] == null ? View.GONE : View.VISIBLE, button.getVisibility());
