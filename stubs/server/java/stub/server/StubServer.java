@@ -54,6 +54,7 @@ public class StubServer {
         MechanicRoutes.register(this);
         AuthRoutes.register(this);
         WalletRoutes.register(this);
+        OrderRoutes.register(this);
         CaptchaRoutes.register(this);
         http.start();
     }
