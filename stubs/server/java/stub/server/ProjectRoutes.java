@@ -26,7 +26,7 @@ class ProjectRoutes {
             project.addProperty("desc", request.param("desc"));
             project.addProperty("photo", request.param("photo"));
             project.addProperty("price", Double.parseDouble(request.require("price", "请输入价格")));
-            project.addProperty("length", Integer.parseInt(request.require("length", "请输入时长")));
+            project.addProperty("length", (int) Double.parseDouble(request.require("length", "请输入时长")));
             project.addProperty("show", Boolean.parseBoolean(request.param("show")));
             project.add("partList", StubServer.GSON.toJsonTree(request.list("partList")));
             if (id == null) {

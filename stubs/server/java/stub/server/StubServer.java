@@ -86,6 +86,11 @@ public class StubServer {
         routes.put(path.startsWith("/") ? path : "/" + path, route);
     }
 
+    /** The route at path (null if none), so a test can put it back after replacing it. */
+    public Route route(String path) {
+        return routes.get(path.startsWith("/") ? path : "/" + path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {

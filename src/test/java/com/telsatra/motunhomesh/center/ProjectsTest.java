@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
@@ -248,13 +247,23 @@ public class ProjectsTest {
     }
 
     @Test
-    public void aFailedUploadClosesTheLoadingDialogAndSavesNothing() throws Exception {
+    public void aRefusedUploadClosesTheLoadingDialogAndSavesNothing() throws Exception {
         AddProjectActivity a = open(host.findViewById(R.id.add_tv));
         fill(a, "精油开背", "99");
-        assertTrue(pick(a, 1)[0].delete());
-        TestSupport.click(a.findViewById(R.id.add_tv));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(a, 1);
+        StubServer.Route upload = server.route("file/upload");
+        server.route("file/upload", request -> {
+            throw new StubServer.Fail("上传失败");
+        });
+        try {
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            TestSupport.click(a.findViewById(R.id.add_tv));
+            assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.route("file/upload", upload);
+        }
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(4, projects());
     }
