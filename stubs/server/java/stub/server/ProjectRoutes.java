@@ -25,8 +25,8 @@ class ProjectRoutes {
             project.addProperty("categoryId", request.param("categoryId"));
             project.addProperty("desc", request.param("desc"));
             project.addProperty("photo", request.param("photo"));
-            project.addProperty("price", Double.parseDouble(request.require("price", "请输入价格")));
-            project.addProperty("length", (int) Double.parseDouble(request.require("length", "请输入时长")));
+            project.addProperty("price", request.require("price", "请输入价格"));
+            project.addProperty("length", request.require("length", "请输入时长"));
             project.addProperty("show", Boolean.parseBoolean(request.param("show")));
             project.add("partList", StubServer.GSON.toJsonTree(request.list("partList")));
             if (id == null) {

@@ -181,7 +181,7 @@ public class ProjectsTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("精油开背(已上架)", rowName(4));
         JsonObject saved = server.state.find("projects", "name", "精油开背");
-        assertEquals("全身按摩 11 99.0 50 [\"肩颈\"]", State.text(saved, "category") + " " + State.text(saved, "categoryId")
+        assertEquals("全身按摩 11 99 50 [\"肩颈\"]", State.text(saved, "category") + " " + State.text(saved, "categoryId")
                 + " " + State.text(saved, "price") + " " + State.text(saved, "length") + " " + saved.get("partList"));
         String[] photos = State.text(saved, "photo").split(",");
         assertEquals(2, photos.length);
@@ -200,7 +200,7 @@ public class ProjectsTest {
         TestSupport.waitFor(() -> rowName(0).equals("肩颈推拿(未上架)"));
         JsonObject saved = server.state.byId("projects", "1");
         assertEquals(4, projects());
-        assertEquals("138.0 seed/proj1.jpg [\"肩颈\",\"背部\"]", State.text(saved, "price") + " "
+        assertEquals("138 seed/proj1.jpg [\"肩颈\",\"背部\"]", State.text(saved, "price") + " "
                 + State.text(saved, "photo") + " " + saved.get("partList"));
     }
 
