@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.telsatra.motunhomesh.base.BaseApplication;
 import com.telsatra.motunhomesh.base.BasePresenter;
 import com.telsatra.motunhomesh.businessmodel.contract.BusinessHoursContract;
 import com.telsatra.motunhomesh.net.Netparameter;
@@ -33,7 +32,6 @@ public class BusinessHoursPresenter extends BasePresenter<BusinessHoursContract.
     @Override
     public void onSetOpenTime(String start, String stop, String days, List<String> businesList) {
         Map<String, Object> map = Netparameter.initParameter(mContext);
-        map.put("id", BaseApplication.mSharedPrefConfigUtil.getString("merchantId", ""));
         map.put("startTime", start);
         map.put("endTime", stop);
         map.put("weekdayList", businesList);
