@@ -2,7 +2,6 @@ package com.telsatra.motunhomesh.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.telsatra.motunhomesh.R;
 import com.telsatra.motunhomesh.TestSupport;
 import com.telsatra.motunhomesh.base.BaseApplication;
@@ -54,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stub.server.State;
 import stub.server.StubServer;
@@ -103,6 +109,15 @@ public class ShopScreensTest {
             }
         }
         return null;
+    }
+
+    /** The text the QR image in the view encodes. */
+    private static String qr(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     private String merchant(String key) {
@@ -179,7 +194,13 @@ public class ShopScreensTest {
 
     @Test
     public void previewsTheShopInFourTabs() {
-        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
+        ShopDetailsActivity activity;
+        // Routes run under the state's lock: the answer waits until the pages are laid out, as on a device.
+        synchronized (server.state) {
+            activity = Robolectric.buildActivity(ShopDetailsActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        }
         TextView name = activity.findViewById(R.id.shop_name_tv);
         TestSupport.waitFor(() -> "悦享养生馆".equals(name.getText().toString()));
         assertEquals("(09:00-21:00)", ((TextView) activity.findViewById(R.id.shop_time_tv)).getText().toString());
@@ -211,12 +232,12 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void invitesATechnicianByCodeAndQrImage() {
+    public void invitesATechnicianByCodeAndQrImage() throws Exception {
         InvitingTechnicianActivity activity = Robolectric.buildActivity(InvitingTechnicianActivity.class).setup().get();
         TextView code = activity.findViewById(R.id.code_tv);
         TestSupport.waitFor(() -> code.getText().length() > 0);
         assertEquals("INV10001", code.getText().toString());
-        assertNotNull(((ImageView) activity.findViewById(R.id.iv_scanner)).getDrawable());
+        assertEquals("INV10001", qr(activity.findViewById(R.id.iv_scanner)));
 
         TestSupport.click(activity.findViewById(R.id.copy_tv));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -233,12 +254,12 @@ public class ShopScreensTest {
     }
 
     @Test
-    public void sharesTheShopLinkAsAQrCode() {
+    public void sharesTheShopLinkAsAQrCode() throws Exception {
         QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         TextView link = activity.findViewById(R.id.link_tv);
         TestSupport.waitFor(() -> link.getText().length() > 0);
         assertEquals(UrlAddress.HOST + "share?merchantNo=M10001", link.getText().toString());
-        assertNotNull(((ImageView) activity.findViewById(R.id.iv_scanner)).getDrawable());
+        assertEquals(link.getText().toString(), qr(activity.findViewById(R.id.iv_scanner)));
     }
 
     @Test
