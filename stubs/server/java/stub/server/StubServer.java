@@ -56,6 +56,9 @@ public class StubServer {
         WalletRoutes.register(this);
         OrderRoutes.register(this);
         CaptchaRoutes.register(this);
+        BlacklistRoutes.register(this);
+        EvaluateRoutes.register(this);
+        CouponRoutes.register(this);
         http.start();
     }
 

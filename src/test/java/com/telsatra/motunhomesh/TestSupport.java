@@ -68,4 +68,13 @@ public final class TestSupport {
         List<View> views = windows.getViews();
         return views.get(views.size() - 1).findViewById(id);
     }
+
+    /** The view with this id in a list's row, after laying the list out so the row exists. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
+    }
 }

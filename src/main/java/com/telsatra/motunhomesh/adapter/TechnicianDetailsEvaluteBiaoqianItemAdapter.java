@@ -1,0 +1,34 @@
+package com.telsatra.motunhomesh.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telsatra.motunhomesh.R;
+import com.telsatra.motunhomesh.bean.AddEvaluateBean;
+
+import java.util.List;
+
+/**
+ * The review tags with their counts, e.g. "手法好(3)"; the selected one is highlighted.
+ */
+public class TechnicianDetailsEvaluteBiaoqianItemAdapter extends BaseQuickAdapter<AddEvaluateBean, BaseViewHolder> {
+    Context mContext;
+
+    public TechnicianDetailsEvaluteBiaoqianItemAdapter(List<AddEvaluateBean> data, Context mContext) {
+        super(R.layout.activity_evaluate_type_item, data);
+        this.mContext = mContext;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AddEvaluateBean item) {
+        helper.setText(R.id.name_tv, item.getName() + "(" + item.getNums() + ")");
+        if (item.isSelect()) {
+            helper.setBackgroundRes(R.id.name_tv, R.drawable.shape_border_true_bg);
+            helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.text_color4));
+        } else {
+            helper.setBackgroundRes(R.id.name_tv, R.drawable.shape_border_bg);
+            helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.text_color2));
+        }
+    }
+}
