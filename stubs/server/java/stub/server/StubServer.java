@@ -56,6 +56,9 @@ public class StubServer {
         WalletRoutes.register(this);
         OrderRoutes.register(this);
         CaptchaRoutes.register(this);
+        BlacklistRoutes.register(this);
+        EvaluateRoutes.register(this);
+        CouponRoutes.register(this);
         http.start();
     }
 
@@ -84,6 +87,11 @@ public class StubServer {
 
     public void route(String path, Route route) {
         routes.put(path.startsWith("/") ? path : "/" + path, route);
+    }
+
+    /** The route at path (null if none), so a test can put it back after replacing it. */
+    public Route route(String path) {
+        return routes.get(path.startsWith("/") ? path : "/" + path);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
