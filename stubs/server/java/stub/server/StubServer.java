@@ -56,6 +56,7 @@ public class StubServer {
         WalletRoutes.register(this);
         OrderRoutes.register(this);
         CaptchaRoutes.register(this);
+        TechnicianRoutes.register(this);
         http.start();
     }
 

@@ -32,6 +32,7 @@ public class TechnicianBean implements Parcelable {
     private String photo;
     private String idcard1;
     private String idcard2;
+    private boolean popular;
 
     public TechnicianBean() {
     }
@@ -204,6 +205,14 @@ public class TechnicianBean implements Parcelable {
         this.idcard2 = idcard2;
     }
 
+    public boolean isPopular() {
+        return popular;
+    }
+
+    public void setPopular(boolean popular) {
+        this.popular = popular;
+    }
+
     protected TechnicianBean(Parcel in) {
         id = in.readString();
         name = in.readString();
@@ -226,6 +235,7 @@ public class TechnicianBean implements Parcelable {
         photo = in.readString();
         idcard1 = in.readString();
         idcard2 = in.readString();
+        popular = in.readByte() != 0;
     }
 
     @Override
@@ -251,6 +261,7 @@ public class TechnicianBean implements Parcelable {
         dest.writeString(photo);
         dest.writeString(idcard1);
         dest.writeString(idcard2);
+        dest.writeByte((byte) (popular ? 1 : 0));
     }
 
     @Override

@@ -205,6 +205,9 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
         if (dialog != null) {
             dialog.dismiss();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @OnClick({R.id.select_lv, R.id.clear_lv, R.id.add_tv, R.id.peizhi_lv})
@@ -325,6 +328,10 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
                         }
                     }
                 }
+                break;
+            case R.id.peizhi_lv:
+                peizhiFlag = !peizhiFlag;
+                peizhiImg.setImageResource(peizhiFlag ? R.mipmap.cz_on : R.mipmap.cz_off);
                 break;
             case R.id.add_tv:
                 if (peizhiFlag) {

@@ -119,7 +119,13 @@ public class ServiceTimeFragment extends BaseFragment {
      */
     public void setPeizhi(List<TimeBean> data) {
         list.clear();
-        list.addAll(data);
+        // Copies of the slots, so that per-day edits made later stay on their own day.
+        for (TimeBean timeBean : data) {
+            TimeBean copy = new TimeBean();
+            copy.setTime(timeBean.getTime());
+            copy.setBusyFlag(timeBean.isBusyFlag());
+            list.add(copy);
+        }
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
