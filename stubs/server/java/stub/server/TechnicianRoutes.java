@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the shop's technicians — the filtered list and search, popular flag, removal
- * from the shop, a project opened for one, a technician's record, job title and city, and the
- * weekly service time.
+ * from the shop, a project opened for one, a technician's record, job title and city, the weekly
+ * service time, and the profile: nickname, introduction, album, tags and certificates.
  */
 package stub.server;
 
@@ -98,6 +98,67 @@ class TechnicianRoutes {
                 customList.add(day);
             }
             technician.add("customList", customList);
+            return null;
+        });
+        server.route("mechanic/setNickname", request -> {
+            technician(state, request, "id").addProperty("nickname", request.require("nickname", "请输入昵称"));
+            return null;
+        });
+        server.route("mechanic/setIntroduction", request -> {
+            JsonObject technician = technician(state, request, "id");
+            String introduction = request.require("introduction", "请输入个人简介");
+            if (introduction.length() > 50) {
+                throw new StubServer.Fail("最多可输入50个汉字");
+            }
+            technician.addProperty("introduction", introduction);
+            return null;
+        });
+        // A saved album waits for review (albumStatus 0), and can't be changed until reviewed.
+        server.route("mechanic/setAlbum", request -> {
+            JsonObject technician = technician(state, request, "id");
+            if (technician.get("albumStatus").getAsInt() == 0) {
+                throw new StubServer.Fail("正在审核中");
+            }
+            List<String> paths = request.list("albumList");
+            if (paths.size() > 3) {
+                throw new StubServer.Fail("最多上传3张照片");
+            }
+            JsonArray albumList = new JsonArray();
+            for (String path : paths) {
+                albumList.add(path.replaceFirst("^/+", ""));
+            }
+            technician.add("albumList", albumList);
+            technician.addProperty("albumStatus", 0);
+            return null;
+        });
+        server.route("mechanic/setTag", request -> {
+            JsonObject technician = technician(state, request, "id");
+            List<String> tags = request.list("tagList");
+            if (tags.isEmpty() || tags.size() > 3) {
+                throw new StubServer.Fail("最多只能选择3个标签");
+            }
+            for (String tag : tags) {
+                boolean known = false;
+                for (JsonElement e : state.get("dicts").getAsJsonObject().getAsJsonArray("mechanic_tag")) {
+                    known |= tag.equals(State.text(e.getAsJsonObject(), "label"));
+                }
+                if (!known) {
+                    throw new StubServer.Fail("标签不存在");
+                }
+            }
+            technician.addProperty("tag", String.join(",", tags));
+            return null;
+        });
+        server.route("mechanic/setHealthCard", request -> {
+            JsonObject technician = technician(state, request, "id");
+            technician.addProperty("healthCard", request.require("path", "请上传健康证"));
+            technician.addProperty("healthCardStatus", 1);
+            return null;
+        });
+        server.route("mechanic/setWorkingCard", request -> {
+            JsonObject technician = technician(state, request, "id");
+            technician.addProperty("workingCard", request.require("path", "请上传资质证书"));
+            technician.addProperty("workingCardStatus", 1);
             return null;
         });
     }

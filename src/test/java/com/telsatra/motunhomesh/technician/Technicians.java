@@ -1,8 +1,8 @@
 package com.telsatra.motunhomesh.technician;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,6 +17,8 @@ import com.telsatra.motunhomesh.TestSupport;
 import com.telsatra.motunhomesh.bean.TechnicianBean;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -81,9 +83,13 @@ final class Technicians {
         return file;
     }
 
-    static void grantPhotoPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    /** Grants the camera and storage permissions asked for behind the permission dialog. */
+    static void allow(Activity activity) {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        TestSupport.waitFor(() -> true);
     }
 
     /** Answers the picture picker the activity has just opened with this file, as the system picker does. */

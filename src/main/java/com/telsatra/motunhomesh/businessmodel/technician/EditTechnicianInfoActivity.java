@@ -327,6 +327,14 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
             case R.id.my_zhicheng_tv:
                 ActionMoneyList();
                 break;
+            case R.id.nike_lv:
+                if (technicianBean != null) {
+                    intent = new Intent(mContext, SetNikeActivity.class);
+                    intent.putExtra("nike", technicianBean.getNickname());
+                    intent.putExtra("uid", technicianBean.getId());
+                    startActivity(intent);
+                }
+                break;
 
             case R.id.my_biaoqian_lv:
                 if (technicianBean != null) {

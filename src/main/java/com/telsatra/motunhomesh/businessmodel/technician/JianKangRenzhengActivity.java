@@ -229,6 +229,8 @@ public class JianKangRenzhengActivity extends BaseActivity<ZizhiRenzhengPresente
 
     @Override
     public void onFail() {
-
+        if(dialog!=null){
+            dialog.dismiss();
+        }
     }
 }
