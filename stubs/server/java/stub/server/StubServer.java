@@ -59,6 +59,7 @@ public class StubServer {
         BlacklistRoutes.register(this);
         EvaluateRoutes.register(this);
         CouponRoutes.register(this);
+        TechnicianRoutes.register(this);
         http.start();
     }
 
