@@ -205,9 +205,6 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
     }
 
     @OnClick({R.id.select_lv, R.id.clear_lv, R.id.add_tv, R.id.peizhi_lv})
