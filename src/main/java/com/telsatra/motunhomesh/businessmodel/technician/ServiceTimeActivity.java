@@ -326,6 +326,10 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
                     }
                 }
                 break;
+            case R.id.peizhi_lv:
+                peizhiFlag = !peizhiFlag;
+                peizhiImg.setImageResource(peizhiFlag ? R.mipmap.cz_on : R.mipmap.cz_off);
+                break;
             case R.id.add_tv:
                 if (peizhiFlag) {
                     // The shared configuration is applied to every day of the week
