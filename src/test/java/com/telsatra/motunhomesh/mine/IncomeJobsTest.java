@@ -1,25 +1,22 @@
 package com.telsatra.motunhomesh.mine;
 
+import static com.telsatra.motunhomesh.TestSupport.find;
+import static com.telsatra.motunhomesh.TestSupport.loadMore;
+import static com.telsatra.motunhomesh.TestSupport.next;
+import static com.telsatra.motunhomesh.TestSupport.pick;
+import static com.telsatra.motunhomesh.TestSupport.text;
+import static com.telsatra.motunhomesh.TestSupport.type;
+
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telsatra.motunhomesh.R;
 import com.telsatra.motunhomesh.TestSupport;
 import com.telsatra.motunhomesh.businessmodel.mine.income.AccountFlowActivity;
@@ -53,26 +50,10 @@ public class IncomeJobsTest {
         TestSupport.login("token-1", "1");
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     static IncomeWithdrawlActivity wallet() {
         IncomeWithdrawlActivity activity = Robolectric.buildActivity(IncomeWithdrawlActivity.class).setup().get();
         TestSupport.waitFor(() -> text(activity, R.id.money_no_tv).length() > 0);
         return activity;
-    }
-
-    /** The screen the tap on this view starts, started as the app starts it. */
-    static <T extends Activity> T next(Activity from, int id, Class<T> screen) {
-        TestSupport.click(from.findViewById(id));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Wallet, withdrawal application, then the withdrawal form with the Alipay account picked. */
@@ -85,29 +66,6 @@ public class IncomeJobsTest {
         pick(0);
         assertEquals("支付宝", text(form, R.id.select_account));
         return form;
-    }
-
-    /** Chooses the row of the open options picker and confirms. */
-    static void pick(int row) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(null, row, row);
-        TestSupport.click(find(picker.getWindow().getDecorView(), Button.class));
-    }
-
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -133,12 +91,7 @@ public class IncomeJobsTest {
     /** Asks for a code for the typed mobile, passing the slider with the stand-in's x, and types the code. */
     static void smsCode(StubServer server, Activity activity) {
         TestSupport.click(activity.findViewById(R.id.code_tv));
-        Dialog puzzle = ShadowDialog.getLatestDialog();
-        SeekBar slider = find(puzzle.getWindow().getDecorView(), SeekBar.class);
-        TestSupport.waitFor(slider::isEnabled);
-        JsonArray captchas = server.state.table("captchas");
-        slider.setProgress(captchas.get(captchas.size() - 1).getAsJsonObject().get("x").getAsInt());
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        TestSupport.passPuzzle(server);
         TestSupport.waitFor(() -> text(activity, R.id.code_tv).contains("秒"));
         JsonArray codes = server.state.table("smsCodes");
         type(activity, R.id.code_et, State.text(codes.get(codes.size() - 1).getAsJsonObject(), "code"));
@@ -175,13 +128,6 @@ public class IncomeJobsTest {
         assertEquals("中国建设银行", text(bankAgain, R.id.bank_tv));
         for (int i = 0; i < ids.length; i++) {
             assertEquals(fields[i], text(bankAgain, ids[i]));
-        }
-    }
-
-    /** An upward drag at the end of the list: the next page. */
-    static void loadMore(SmartRefreshLayout refresh) {
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            refresh.onTouchEvent(MotionEvent.obtain(0, 0, step[0], 10, step[1], 0));
         }
     }
 

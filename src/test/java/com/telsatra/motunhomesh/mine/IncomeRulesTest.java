@@ -42,21 +42,21 @@ public class IncomeRulesTest {
     @Test
     public void anAmountOverTheBalanceIsRefused() {
         CashWithdrawalActivity form = IncomeJobsTest.withdrawalForm();
-        IncomeJobsTest.type(form, R.id.money_tv, "462.01");
+        TestSupport.type(form, R.id.money_tv, "462.01");
         TestSupport.click(form.findViewById(R.id.add_tv));
         TestSupport.waitFor(() -> "可提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         TestSupport.click(form.findViewById(R.id.withdrawal_tv));
         TestSupport.click(form.findViewById(R.id.add_tv));
         TestSupport.waitFor(form::isFinishing);
-        assertEquals("0.0", IncomeJobsTest.text(IncomeJobsTest.wallet(), R.id.money_no_tv));
+        assertEquals("0.0", TestSupport.text(IncomeJobsTest.wallet(), R.id.money_no_tv));
     }
 
     @Test
     public void aWrongSmsCodeSavesNothing() {
         SetAlipayAccountActivity alipay = Robolectric.buildActivity(SetAlipayAccountActivity.class).setup().get();
-        TestSupport.waitFor(() -> IncomeJobsTest.text(alipay, R.id.account_et).equals("13800000001"));
-        IncomeJobsTest.type(alipay, R.id.account_et, "pay@example.com");
+        TestSupport.waitFor(() -> TestSupport.text(alipay, R.id.account_et).equals("13800000001"));
+        TestSupport.type(alipay, R.id.account_et, "pay@example.com");
         IncomeJobsTest.smsCode(server, alipay);
         EditText code = alipay.findViewById(R.id.code_et);
         code.setText(code.getText() + "1");
