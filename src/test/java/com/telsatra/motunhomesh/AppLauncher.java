@@ -26,7 +26,7 @@ import stub.server.StubServer;
 
 /**
  * Starts the app in Robolectric with the backend stand-in running: launches the manifest's LAUNCHER
- * activity (or -Dactivity=Name), prints its view tree and writes target/app.png. Not part of the suite (surefire's default
+ * activity (or -Dactivity=Name, under the app's package or in full), prints its view tree and writes target/app.png. Not part of the suite (surefire's default
  * includes don't match the name); run it with: mvn -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,14 @@ public class AppLauncher {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
         String name = System.getProperty("activity");
         if (name != null) {
-            intent = new Intent().setClassName(packageName, name.contains(".") ? name : packageName + "." + name);
+            // A name under the app's package (e.g. businessmodel.mine.ShopBindActivity), else a full class name.
+            String full = packageName + "." + name;
+            try {
+                Class.forName(full);
+            } catch (ClassNotFoundException e) {
+                full = name;
+            }
+            intent = new Intent().setClassName(packageName, full);
         }
         Class<? extends Activity> activityClass =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

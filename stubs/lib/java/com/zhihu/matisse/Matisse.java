@@ -24,6 +24,8 @@ import java.util.Set;
 
 public final class Matisse {
     private static Context appContext;
+    /** The bound of the pick last started: the answer is cut to it, as the real picker takes no more. */
+    static int maxSelectable = Integer.MAX_VALUE;
     private final Activity activity;
 
     private Matisse(Activity activity) {
@@ -39,7 +41,7 @@ public final class Matisse {
         return new SelectionCreator(activity);
     }
 
-    /** Local file paths of the picked images (empty when there are none). */
+    /** Local file paths of the picked images, at most maxSelectable of them (empty when there are none). */
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
         if (data == null) {
@@ -48,7 +50,7 @@ public final class Matisse {
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && i < maxSelectable; i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {

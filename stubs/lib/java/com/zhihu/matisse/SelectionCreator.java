@@ -48,6 +48,7 @@ public class SelectionCreator {
     }
 
     public void forResult(int requestCode) {
+        Matisse.maxSelectable = maxSelectable;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -80,6 +80,9 @@ public class ShopTabTest {
         assertEquals(String.valueOf(done), text(main, R.id.success_order_tv));
         assertEquals("技师：" + technicians + "人", text(main, R.id.jishi_num_tv));
         assertEquals("服务时间:09:00-21:00", text(main, R.id.service_time_tv));
+        java.text.DecimalFormat percent = new java.text.DecimalFormat("0.##'%'");
+        assertEquals(percent.format(done * 100.0 / all), text(main, R.id.jiedanlv_tv));
+        assertEquals(percent.format(100 - done * 100.0 / all), text(main, R.id.tuidanlv_tv));
         TestSupport.waitFor(() -> text(main, R.id.haoping_tv).equals("75%") && text(main, R.id.fugou_tv).equals("50%"));
     }
 

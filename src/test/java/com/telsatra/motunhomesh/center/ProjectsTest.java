@@ -126,7 +126,7 @@ public class ProjectsTest {
         type(a, R.id.select_time_tv, "50");
     }
 
-    /** Taps the add tile, lets the permission dialog ask, grants, and answers the picker with image files. */
+    /** Taps the add tile, lets the permission dialog ask, grants, and answers the picker with image files; the grid keeps at most 5. */
     private static File[] pick(AddProjectActivity a, int count) throws Exception {
         RecyclerView album = a.findViewById(R.id.rv_album);
         int before = album.getAdapter().getItemCount();
@@ -154,7 +154,7 @@ public class ProjectsTest {
         Intent answer = new Intent();
         answer.setClipData(clip);
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, answer);
-        TestSupport.waitFor(() -> album.getAdapter().getItemCount() == before + count);
+        TestSupport.waitFor(() -> album.getAdapter().getItemCount() == Math.min(before + count, 5));
         return files;
     }
 
@@ -175,7 +175,7 @@ public class ProjectsTest {
         assertEquals("新增项目", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         fill(a, "精油开背", "99");
         ((Switch) a.findViewById(R.id.tool_switch)).setChecked(true);
-        pick(a, 2);
+        pick(a, 6);
         TestSupport.click(a.findViewById(R.id.add_tv));
         TestSupport.waitFor(a::isFinishing);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
@@ -184,7 +184,7 @@ public class ProjectsTest {
         assertEquals("全身按摩 11 99 50 [\"肩颈\"]", State.text(saved, "category") + " " + State.text(saved, "categoryId")
                 + " " + State.text(saved, "price") + " " + State.text(saved, "length") + " " + saved.get("partList"));
         String[] photos = State.text(saved, "photo").split(",");
-        assertEquals(2, photos.length);
+        assertEquals(5, photos.length);
         assertTrue(server.state.files.containsKey(photos[1]));
     }
 

@@ -288,10 +288,10 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
         jishiNumTv.setText("技师："+bean.getMechanicList().size()+"人");
         orderNumsTv.setText("订单："+bean.getOrderAllAmount()+"单");
         // This is the success share as a percentage, e.g. 45 successful of 60 total gives 75.0.
-        // tuidanlvTv shows that value and jiedanlvTv shows its complement, so here 75% and 25%.
+        // jiedanlvTv shows that value and tuidanlvTv shows its complement, so here 75% and 25%.
         double baifenbi = (double)bean.getOrderSuccessAmount()/(double)bean.getOrderAllAmount()*100;
-        jiedanlvTv.setText(CommonUtils.doubleToString(100-baifenbi)+"%");
-        tuidanlvTv.setText(CommonUtils.doubleToString(baifenbi)+"%");
+        jiedanlvTv.setText(CommonUtils.doubleToString(baifenbi)+"%");
+        tuidanlvTv.setText(CommonUtils.doubleToString(100-baifenbi)+"%");
         // Logo and name are cached under the keys "mechantPhoto" and "mechantName". Readers must
         // use exactly this spelling.
         BaseApplication.mSharedPrefConfigUtil.putString("mechantPhoto",bean.getLogo());

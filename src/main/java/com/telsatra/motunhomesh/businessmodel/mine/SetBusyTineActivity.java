@@ -52,8 +52,9 @@ public class SetBusyTineActivity extends BaseActivity<SetBusyTimePresenter> impl
 
     @Override
     public void onGetBusyHourSuccess(SetBusyBean setBusyBean) {
-        tabLayout.setNeedEqual(true, getResources().getDisplayMetrics().widthPixels);
-        tabLayout.setViewHeight(CommonUtils.dp2px(45f, mContext));
+        // Tabs as wide as their two-line titles (date over weekday); the strip scrolls when they
+        // don't all fit.
+        tabLayout.setViewHeight(CommonUtils.dp2px(56f, mContext));
         tabLayout.setmTextColorSelect(ContextCompat.getColor(mContext, R.color.text_color4));
         tabLayout.setmTextColorUnSelect(ContextCompat.getColor(mContext, R.color.text_color2));
         tabLayout.setTextSize(14f);
@@ -69,7 +70,7 @@ public class SetBusyTineActivity extends BaseActivity<SetBusyTimePresenter> impl
                 timeBean.setBusyFlag(day.getBusyHour().contains(startHour));
                 timeBeanList.add(timeBean);
             }
-            fragmentPagerAdapter.addFrag(SetBusyTimeFragment.newInstance(timeBeanList, day.getDate()), day.getDate().substring(5) + " " + day.getWeekLabel());
+            fragmentPagerAdapter.addFrag(SetBusyTimeFragment.newInstance(timeBeanList, day.getDate()), day.getDate().substring(5) + "\n" + day.getWeekLabel());
         }
         tranVp.setAdapter(fragmentPagerAdapter);
         tranVp.setOffscreenPageLimit(fragmentPagerAdapter.getCount());
