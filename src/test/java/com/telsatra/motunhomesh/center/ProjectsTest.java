@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import stub.server.State;
 import stub.server.StubServer;
@@ -105,8 +106,19 @@ public class ProjectsTest {
         AddProjectActivity screen = Robolectric.buildActivity(AddProjectActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView parts = screen.findViewById(R.id.default_rlv);
-        TestSupport.waitFor(() -> parts.getChildCount() == 6);
+        TestSupport.waitFor(() -> parts.getChildCount() == 6 && !categories(screen).isEmpty());
         return screen;
+    }
+
+    /** The categories the screen has loaded for its popup (shown as they stand when it opens). */
+    private static List<?> categories(AddProjectActivity screen) {
+        try {
+            java.lang.reflect.Field field = AddProjectActivity.class.getDeclaredField("dictTypeList");
+            field.setAccessible(true);
+            return (List<?>) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(Activity a, int id, String text) {
