@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * 支付宝账户: shows the saved Alipay account (type 1) and saves a new one with an SMS code, which is
- * requested only after the slider captcha passes.
+ * requested only after the slider captcha passes. SetBankAccountActivity is the bank card's form of it.
  */
 public class SetAlipayAccountActivity extends BaseActivity<SetAlipayAccountPresenter> implements SetAlipayAccountContract.setAlipayAccountView {
     @BindView(R.id.account_et)
@@ -55,7 +55,7 @@ public class SetAlipayAccountActivity extends BaseActivity<SetAlipayAccountPrese
 
     @Override
     protected void initViews() {
-        initTitle(true, true, "支付宝账户");
+        initTitle(true, true, title());
         blockPuzzleDialog = new BlockPuzzleDialog(this);
         blockPuzzleDialog.setOnResultsListener(new BlockPuzzleDialog.OnResultsListener() {
             @Override
@@ -76,6 +76,36 @@ public class SetAlipayAccountActivity extends BaseActivity<SetAlipayAccountPrese
         return new SetAlipayAccountPresenter(mContext);
     }
 
+    protected String title() {
+        return "支付宝账户";
+    }
+
+    /** The type of account this screen shows and saves. */
+    protected int type() {
+        return 1;
+    }
+
+    protected String accountHint() {
+        return "请输入支付宝账号";
+    }
+
+    /** The checks of the fields that only this form has, after the name's; false stops the save. */
+    protected boolean checkOwnFields() {
+        return true;
+    }
+
+    protected void save(String account, String mobile, String name, String code) {
+        mPresenter.onSetAccount(account, id, mobile, name, type(), code, codeId);
+    }
+
+    /** Shows the saved account in the form. */
+    protected void show(AccountBankBean bean) {
+        id = bean.getId();
+        accountEt.setText(bean.getAccount());
+        nameEt.setText(bean.getName());
+        mobileEt.setText(bean.getMobile());
+    }
+
     @OnClick({R.id.code_tv, R.id.sub_tv})
     public void onClick(View view) {
         String account = accountEt.getText().toString().trim();
@@ -92,11 +122,14 @@ public class SetAlipayAccountActivity extends BaseActivity<SetAlipayAccountPrese
                 break;
             case R.id.sub_tv:
                 if (!CheckUtils.checkStringNoNull(account)) {
-                    MyToast.s("请输入支付宝账号");
+                    MyToast.s(accountHint());
                     return;
                 }
                 if (!CheckUtils.checkStringNoNull(name)) {
                     MyToast.s("请输入真实姓名");
+                    return;
+                }
+                if (!checkOwnFields()) {
                     return;
                 }
                 if (!CheckUtils.checkStringNoNull(mobile)) {
@@ -112,7 +145,7 @@ public class SetAlipayAccountActivity extends BaseActivity<SetAlipayAccountPrese
                     return;
                 }
                 dialog = CommonUtils.getDialog(mContext, getResources().getString(R.string.order_text51));
-                mPresenter.onSetAccount(account, id, mobile, name, 1, code, codeId);
+                save(account, mobile, name, code);
                 break;
         }
     }
@@ -123,11 +156,8 @@ public class SetAlipayAccountActivity extends BaseActivity<SetAlipayAccountPrese
             return;
         }
         for (AccountBankBean bean : list) {
-            if (bean.getType() == 1) {
-                id = bean.getId();
-                accountEt.setText(bean.getAccount());
-                nameEt.setText(bean.getName());
-                mobileEt.setText(bean.getMobile());
+            if (bean.getType() == type()) {
+                show(bean);
             }
         }
     }
