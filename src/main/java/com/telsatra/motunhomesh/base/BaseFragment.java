@@ -52,6 +52,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Detached with the views, so an answer arriving later finds no view to update.
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

@@ -247,8 +247,8 @@ public class MainActivity extends BaseActivity implements DragPointView.OnDragLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddProjectSucessEventBus event) {
-        // A null event or a false flag is ignored.
-        if (event != null && event.isSucess()) {
+        // A null event, a false flag or a tab not opened yet is ignored.
+        if (event != null && event.isSucess() && centerFragment != null) {
             centerFragment.setOnData();
         }
     }
@@ -279,8 +279,8 @@ public class MainActivity extends BaseActivity implements DragPointView.OnDragLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateInfoSuccessEventBus event) {
-        // Only a true flag refreshes the technician tab.
-        if (event != null && event.isSucess()) {
+        // Only a true flag refreshes the technician tab, once it has been opened.
+        if (event != null && event.isSucess() && technicianFragment != null) {
             technicianFragment.setRefresh();
         }
     }

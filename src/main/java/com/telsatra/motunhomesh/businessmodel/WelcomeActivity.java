@@ -14,6 +14,8 @@ import com.telsatra.motunhomesh.popupwindow.WelcomeDialog;
  * 欢迎界面
  */
 public class WelcomeActivity extends BaseActivity {
+    /** Runs the delayed move on; what it still holds is dropped when the screen is destroyed. */
+    private final Handler handler = new Handler();
 
     @Override
     protected int attachLayoutRes() {
@@ -47,7 +49,7 @@ public class WelcomeActivity extends BaseActivity {
 
         } else {
             // 延迟指定时间
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     gotoLogin();
                 }
@@ -74,5 +76,11 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected BasePresenter onCreatePresenter() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

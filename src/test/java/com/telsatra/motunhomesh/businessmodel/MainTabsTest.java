@@ -23,6 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stub.server.State;
 import stub.server.StubServer;
@@ -87,14 +95,72 @@ public class MainTabsTest {
 
     @Test
     public void j7TheListsByStatusPageAndOpenTheDetails() {
+        list(0, orders("1"));
         list(1, orders("2"));
+        list(2, orders("4"));
         RecyclerView all = list(3, 10);
         all.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
+        StubServer.Route orders = server.route("order/list");
+        server.route("order/list", request -> {
+            throw new StubServer.Fail("网络不给力");
+        });
+        try {
+            TestSupport.loadMore(page(3).findViewById(R.id.refresh));
+            TestSupport.waitFor(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.route("order/list", orders);
+        }
         TestSupport.loadMore(page(3).findViewById(R.id.refresh));
         TestSupport.waitFor(() -> all.getAdapter().getItemCount() == orders(null));
         click(TestSupport.row(all, 0, 0));
         assertEquals(OrderDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Holds the route's answers until the gate opens, counting those sent; returns the route to put back. */
+    private StubServer.Route hold(String path, CountDownLatch gate, AtomicInteger answered) {
+        StubServer.Route route = server.route(path);
+        server.route(path, request -> {
+            gate.await();
+            Object data = route.handle(request);
+            answered.incrementAndGet();
+            return data;
+        });
+        return route;
+    }
+
+    @Test
+    public void reloadsAnsweredAfterTheTabsViewsAreGoneChangeNothing() throws InterruptedException {
+        click(main.findViewById(R.id.tab03_lv));
+        RecyclerView projects = main.centerFragment.getView().findViewById(R.id.recyclerview);
+        TestSupport.waitFor(() -> projects.getAdapter().getItemCount() > 0);
+        list(0, orders("1"));
+        list(1, orders("2"));
+        list(2, orders("4"));
+        list(3, 10);
+        CountDownLatch gate = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
+        StubServer.Route orders = hold("order/list", gate, answered);
+        StubServer.Route projectList = hold("project/list", gate, answered);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            main.refreshOrder();
+            main.centerFragment.setOnData();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.getSupportFragmentManager().beginTransaction().detach(main.orderFragment).detach(main.centerFragment).commitNow();
+            gate.countDown();
+            TestSupport.waitFor(() -> answered.get() == 5);
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            gate.countDown();
+            server.route("order/list", orders);
+            server.route("project/list", projectList);
+        }
     }
 
     @Test

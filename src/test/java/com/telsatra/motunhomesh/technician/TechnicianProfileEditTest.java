@@ -208,7 +208,10 @@ public class TechnicianProfileEditTest {
 
     @Test
     public void showsTheAvatarAndIdCardImages() {
+        server.state.byId("technicians", "1").addProperty("workingCardStatus", 0);
         openProfile();
+        assertEquals("已认证", text(profile, R.id.shiming_renzheng_tv));
+        assertEquals("未认证", text(profile, R.id.zizhi_renzheng_tv));
         RealNameAvatarActivity avatar = open(R.id.rl_touxiang_renzheng, RealNameAvatarActivity.class);
         assertEquals("头像认证", text(avatar, R.id.title_text));
         assertEquals("seed/photo1.jpg", avatar.getIntent().getStringExtra("touxiangPath"));

@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telsatra.motunhomesh.R;
 import com.telsatra.motunhomesh.TestSupport;
 import com.telsatra.motunhomesh.businessmodel.technician.EditTechnicianInfoActivity;
@@ -57,6 +59,11 @@ public class TechnicianProfileTest {
 
     @Test
     public void setsTheJobTitleAndCityAndTheProfileShowsThem() {
+        JsonObject noCities = new JsonObject();
+        noCities.addProperty("id", "810000");
+        noCities.addProperty("name", "香港");
+        noCities.add("children", new JsonArray());
+        server.state.get("cityTree").getAsJsonObject().getAsJsonArray("children").add(noCities);
         Intent intent = new Intent().putExtra("technicianBean", Technicians.bean(server, "1"));
         EditTechnicianInfoActivity activity = Robolectric.buildActivity(EditTechnicianInfoActivity.class, intent).setup().get();
         assertEquals("高级美发师", text(activity, R.id.my_zhicheng_tv));
@@ -70,7 +77,14 @@ public class TechnicianProfileTest {
         click(activity.findViewById(R.id.city_tv));
         Dialog picker = ShadowDialog.getLatestDialog();
         List<ListView> wheels = Technicians.views(picker.getWindow().getDecorView(), ListView.class);
-        assertEquals(3, wheels.get(0).getAdapter().getCount());
+        assertEquals(4, wheels.get(0).getAdapter().getCount());
+        Technicians.choose(wheels.get(0), 3);
+        click(Technicians.views(picker.getWindow().getDecorView(), Button.class).get(0));
+        assertEquals("广州市", Technicians.field(server, "1", "areaName"));
+
+        click(activity.findViewById(R.id.city_tv));
+        picker = ShadowDialog.getLatestDialog();
+        wheels = Technicians.views(picker.getWindow().getDecorView(), ListView.class);
         Technicians.choose(wheels.get(0), 1);
         Technicians.choose(wheels.get(1), 1);
         click(Technicians.views(picker.getWindow().getDecorView(), Button.class).get(0));

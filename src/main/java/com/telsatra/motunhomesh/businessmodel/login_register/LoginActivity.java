@@ -210,6 +210,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onLoginSuccess(UserBean data) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // The login flag is saved before MainActivity starts. finish() then removes this screen,
         // so Back does not return to it.
         BaseApplication.mSharedPrefConfigUtil.putBoolean("LOGINFLAG", true);

@@ -159,7 +159,7 @@ public class CenterFragment extends BaseFragment<ServiceItemsPresenter> implemen
             list.addAll(datas);
             centerItemAdapter.notifyDataSetChanged();
         }
-        // The binding's unbind sets refresh to null, so a late response must check it.
+        // The binding's unbind sets refresh to null; answers after it don't reach here.
         if (refresh != null) refresh.finishRefresh();
     }
 

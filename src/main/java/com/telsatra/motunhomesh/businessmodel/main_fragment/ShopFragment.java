@@ -191,6 +191,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
                 intent = new Intent(mContext, AccountSafeActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.share_shop_tv://分享店铺
             case R.id.share_tv://分享
                 startActivity(new Intent(mContext, QRCodeActivity.class));
                 break;

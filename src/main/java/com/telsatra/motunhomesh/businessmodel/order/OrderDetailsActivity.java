@@ -530,7 +530,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             double latitude_wgs84 = Double.parseDouble(latitude);
 
             //原始坐标值
-            double x_pi = 3.14159265358979324;
+            double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
             double x = longitude_wgs84;
             double y = latitude_wgs84;
             // Converts the parsed point into the coordinate system the map link expects. The

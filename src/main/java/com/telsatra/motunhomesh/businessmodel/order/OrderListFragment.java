@@ -159,7 +159,7 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
         // only append and never change that view.
         if (skip==0){
             list.clear();
-            // refresh is null-checked because the response may arrive after the views are unbound.
+            // refresh is null-checked as the binding's unbind sets it to null.
             if (refresh!=null){
                 refresh.finishRefresh();
             }
@@ -194,6 +194,8 @@ public class OrderListFragment extends BaseFragment<OrderPresenter> implements O
             if (skip == 0){
                 refresh.finishRefresh();
             }else {
+                // The failed page is asked for again by the next load-more.
+                skip -= Constants.SIZE;
                 refresh.finishLoadMore();
             }
         }

@@ -158,17 +158,16 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
 
             }
 
-            // A real-name status of 1 shows "审核中" ahead of everything else. Otherwise this label
-            // follows the working-card status: 3, 2 or 0. Any other value leaves the previous
-            // text.
+            // The real-name status uses the card status codes below: 1 under review, 3 rejected,
+            // 2 certified and 0 not certified. Any other value leaves the previous text.
             if (technicianBean.getRealnameStatus() == 1) {
                 shiming_renzheng_tv.setText("审核中");
 
-            } else if (technicianBean.getWorkingCardStatus() == 3) {
+            } else if (technicianBean.getRealnameStatus() == 3) {
                 shiming_renzheng_tv.setText("未通过");
-            } else if (technicianBean.getWorkingCardStatus() == 2) {
+            } else if (technicianBean.getRealnameStatus() == 2) {
                 shiming_renzheng_tv.setText("已认证");
-            } else if (technicianBean.getWorkingCardStatus() == 0) {
+            } else if (technicianBean.getRealnameStatus() == 0) {
                 shiming_renzheng_tv.setText("未认证");
 
             }
@@ -301,6 +300,7 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
                 break;
             // options1Items is created at declaration and never reassigned, so this check always
             // passes. The picker can open before onListSuccess has filled the lists.
+            case R.id.city_rl:
             case R.id.city_tv:
                 if (options1Items != null)
                     selectCity();
@@ -411,6 +411,8 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
                 String opt2Tx = options2Items.size() > 0
                         && options2Items.get(options1).size() > 0 ?
                         options2Items.get(options1).get(option2) : "";
+                // An area with no cities (or no list loaded yet) has no city to set.
+                if (opt2Tx.isEmpty()) return;
 
                 // Kept so onSetCitySuccess can show the chosen name once the server confirms. The
                 // label is not changed at selection time.

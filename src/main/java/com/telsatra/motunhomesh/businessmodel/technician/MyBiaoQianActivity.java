@@ -72,7 +72,8 @@ public class MyBiaoQianActivity extends BaseActivity<BiaoqianPresenter> implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selected tags are counted before toggling. Below the limit a tap toggles freely.
-                // At the limit only deselecting works, and a new selection shows a toast.
+                // At the limit (or over it, when more came preselected) only deselecting works, and a
+                // new selection shows a toast.
                 int select = 0;
                 for (DictListByTypeBean item : list) {
                     if (item.isSelectFlag()) {
@@ -88,7 +89,7 @@ public class MyBiaoQianActivity extends BaseActivity<BiaoqianPresenter> implemen
                         dictListByTypeBean.setSelectFlag(true);
                     }
                     adapter.notifyDataSetChanged();
-                } else if (select == maxBianQian) {
+                } else if (select >= maxBianQian) {
                     if (dictListByTypeBean.isSelectFlag()) {
                         dictListByTypeBean.setSelectFlag(false);
                         adapter.notifyDataSetChanged();
