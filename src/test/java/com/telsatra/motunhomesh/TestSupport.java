@@ -148,6 +148,24 @@ public final class TestSupport {
         return State.text(codes.get(codes.size() - 1), "code");
     }
 
+    /** Test steps, which may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps while the stand-in refuses this route with message, then puts the route back. */
+    public static void refusing(StubServer server, String path, String message, Steps steps) throws Exception {
+        StubServer.Route route = server.route(path);
+        server.route(path, request -> {
+            throw new StubServer.Fail(message);
+        });
+        try {
+            steps.run();
+        } finally {
+            server.route(path, route);
+        }
+    }
+
     /** An upward drag at the end of the list: the next page. */
     public static void loadMore(View refresh) {
         for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {

@@ -61,12 +61,4 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             unbinder = null;
         }
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-    }
 }

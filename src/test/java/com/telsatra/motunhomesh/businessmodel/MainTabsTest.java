@@ -70,6 +70,14 @@ public class MainTabsTest {
         return list;
     }
 
+    /** Waits for the four pages' first loads; returns the list of all orders (its first 10). */
+    private RecyclerView loaded() {
+        list(0, orders("1"));
+        list(1, orders("2"));
+        list(2, orders("4"));
+        return list(3, 10);
+    }
+
     @Test
     public void j4OneTabAtATimeAndTheBadgeCountsTheNewOrders() {
         TestSupport.waitFor(() -> String.valueOf(orders("1")).equals(badge.getText().toString()));
@@ -94,23 +102,14 @@ public class MainTabsTest {
     }
 
     @Test
-    public void j7TheListsByStatusPageAndOpenTheDetails() {
-        list(0, orders("1"));
-        list(1, orders("2"));
-        list(2, orders("4"));
-        RecyclerView all = list(3, 10);
+    public void j7TheListsByStatusPageAndOpenTheDetails() throws Exception {
+        RecyclerView all = loaded();
         all.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        StubServer.Route orders = server.route("order/list");
-        server.route("order/list", request -> {
-            throw new StubServer.Fail("网络不给力");
-        });
-        try {
+        TestSupport.refusing(server, "order/list", "网络不给力", () -> {
             TestSupport.loadMore(page(3).findViewById(R.id.refresh));
             TestSupport.waitFor(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            server.route("order/list", orders);
-        }
+        });
         TestSupport.loadMore(page(3).findViewById(R.id.refresh));
         TestSupport.waitFor(() -> all.getAdapter().getItemCount() == orders(null));
         click(TestSupport.row(all, 0, 0));
@@ -130,14 +129,11 @@ public class MainTabsTest {
     }
 
     @Test
-    public void reloadsAnsweredAfterTheTabsViewsAreGoneChangeNothing() throws InterruptedException {
+    public void reloadsAnsweredAfterTheTabsViewsAreGoneChangeNothing() {
         click(main.findViewById(R.id.tab03_lv));
         RecyclerView projects = main.centerFragment.getView().findViewById(R.id.recyclerview);
         TestSupport.waitFor(() -> projects.getAdapter().getItemCount() > 0);
-        list(0, orders("1"));
-        list(1, orders("2"));
-        list(2, orders("4"));
-        list(3, 10);
+        loaded();
         CountDownLatch gate = new CountDownLatch(1);
         AtomicInteger answered = new AtomicInteger();
         StubServer.Route orders = hold("order/list", gate, answered);
@@ -151,9 +147,8 @@ public class MainTabsTest {
             main.getSupportFragmentManager().beginTransaction().detach(main.orderFragment).detach(main.centerFragment).commitNow();
             gate.countDown();
             TestSupport.waitFor(() -> answered.get() == 5);
-            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            long settled = System.currentTimeMillis() + 1000;
+            TestSupport.waitFor(() -> System.currentTimeMillis() > settled);
             assertEquals("[]", crashes.toString());
         } finally {
             RxJavaPlugins.setErrorHandler(null);

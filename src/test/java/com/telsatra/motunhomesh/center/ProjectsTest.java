@@ -263,18 +263,12 @@ public class ProjectsTest {
         AddProjectActivity a = open(host.findViewById(R.id.add_tv));
         fill(a, "精油开背", "99");
         pick(a, 1);
-        StubServer.Route upload = server.route("file/upload");
-        server.route("file/upload", request -> {
-            throw new StubServer.Fail("上传失败");
-        });
-        try {
+        TestSupport.refusing(server, "file/upload", "上传失败", () -> {
             int dialogs = ShadowDialog.getShownDialogs().size();
             TestSupport.click(a.findViewById(R.id.add_tv));
             assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
             TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            server.route("file/upload", upload);
-        }
+        });
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(4, projects());

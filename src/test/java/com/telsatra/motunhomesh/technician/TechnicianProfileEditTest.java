@@ -191,16 +191,10 @@ public class TechnicianProfileEditTest {
         JianKangRenzhengActivity health = open(R.id.jiankang_renzheng_lv, JianKangRenzhengActivity.class);
         click(health.findViewById(R.id.upload_tv));
         Technicians.allow(health);
-        StubServer.Route upload = server.route("file/upload");
-        server.route("file/upload", request -> {
-            throw new StubServer.Fail("上传失败");
-        });
-        try {
+        TestSupport.refusing(server, "file/upload", "上传失败", () -> {
             Technicians.pick(health, Technicians.photo());
             waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            server.route("file/upload", upload);
-        }
+        });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(health.isFinishing());
         assertEquals("seed/health1.jpg", Technicians.field(server, "1", "healthCard"));
