@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** J4 and J7: the four tabs, the new-order badge, and the order lists by status. */
+/** The four tabs, the new-order badge, and the order lists by status. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private StubServer server;
@@ -79,7 +79,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void j4OneTabAtATimeAndTheBadgeCountsTheNewOrders() {
+    public void oneTabAtATimeAndTheBadgeCountsTheNewOrders() {
         TestSupport.waitFor(() -> String.valueOf(orders("1")).equals(badge.getText().toString()));
         assertTrue(shown(main.orderFragment));
         click(main.findViewById(R.id.tab02_lv));
@@ -102,7 +102,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void j7TheListsByStatusPageAndOpenTheDetails() throws Exception {
+    public void theListsByStatusPageAndOpenTheDetails() throws Exception {
         RecyclerView all = loaded();
         all.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();

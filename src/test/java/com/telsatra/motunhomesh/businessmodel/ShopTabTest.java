@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** J5, J6, J33, J35, J36: the Shop tab, its gate, settings, customer service and logout. */
+/** The Shop tab, its gate, settings, customer service and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
     private StubServer server;
@@ -54,7 +54,7 @@ public class ShopTabTest {
     }
 
     @Test
-    public void j5WithNoShopTheGatedEntriesAskForABindingThenTheTabShowsTheShop() {
+    public void withNoShopTheGatedEntriesAskForABindingThenTheTabShowsTheShop() {
         shopTab("token-2", "");
         click(main.findViewById(R.id.hmd_tv));
         assertEquals("请在店铺设置中进行店铺绑定", ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,7 @@ public class ShopTabTest {
     }
 
     @Test
-    public void j6TheDashboardShowsWhatTheStandInComputes() {
+    public void theDashboardShowsWhatTheStandInComputes() {
         shopTab("token-1", "1");
         TestSupport.waitFor(() -> text(main, R.id.shop_name_tv).equals(State.text(server.state.byId("merchants", "1"), "name")));
         int all = server.state.rows("orders", o -> "1".equals(State.text(o, "merchantId"))).size();
@@ -87,7 +87,7 @@ public class ShopTabTest {
     }
 
     @Test
-    public void j33SettingsOpenTheAgreementsShowTheVersionAndCloseTheAccount() {
+    public void settingsOpenTheAgreementsShowTheVersionAndCloseTheAccount() {
         shopTab("token-1", "1");
         SettingActivity settings = TestSupport.next(main, R.id.adout_me, SettingActivity.class);
         click(settings.findViewById(R.id.tv_user_xieyi));
@@ -106,7 +106,7 @@ public class ShopTabTest {
     }
 
     @Test
-    public void j35CustomerServiceDialsAfterTheConfirmBox() {
+    public void customerServiceDialsAfterTheConfirmBox() {
         shopTab("token-1", "1");
         click(main.findViewById(R.id.kefu_tv));
         click(TestSupport.lastWindowView(main, R.id.sure_tv));
@@ -116,7 +116,7 @@ public class ShopTabTest {
     }
 
     @Test
-    public void j36LogoutKeepsOnlyTheAgreementFlagAndFinishesTheScreens() {
+    public void logoutKeepsOnlyTheAgreementFlagAndFinishesTheScreens() {
         shopTab("token-1", "1");
         click(main.findViewById(R.id.quit_tv));
         click(TestSupport.lastWindowView(main, R.id.sure_tv));

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stub.server.StubServer;
 
-/** J1-J3: the launcher's agreement, the login screen's pages, and logging in with an SMS code. */
+/** The launcher's agreement, the login screen's pages, and logging in with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
     private StubServer server;
@@ -50,7 +50,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void j1FirstLaunchAsksForTheAgreementThenLaterLaunchesWaitAndRoute() {
+    public void firstLaunchAsksForTheAgreementThenLaterLaunchesWaitAndRoute() {
         WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WelcomeDialog);
@@ -69,7 +69,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void j2TheAgreementAndThePrivacyPolicyOpenFromLogin() {
+    public void theAgreementAndThePrivacyPolicyOpenFromLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.tv_agreement));
         Intent agreement = shadowOf(login).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void j3LogInWithTheSliderAndAnSmsCode() {
+    public void logInWithTheSliderAndAnSmsCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.mobile_et, "13800000001");
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);

@@ -50,7 +50,7 @@ import java.util.List;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** J16-J19: the services tab, adding and editing a project with photos, the photo viewer. */
+/** The services tab, adding and editing a project with photos, the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
     private StubServer server;
@@ -171,7 +171,7 @@ public class ProjectsTest {
     }
 
     @Test
-    public void j16ListsTheShopsProjectsAndDeletesOneAfterTheConfirmBox() {
+    public void listsTheShopsProjectsAndDeletesOneAfterTheConfirmBox() {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("肩颈推拿(已上架)", rowName(0));
         assertEquals("艾灸调理(未上架)", rowName(3));
@@ -182,7 +182,7 @@ public class ProjectsTest {
     }
 
     @Test
-    public void j17AddsAProjectWithPhotosAndTheTabShowsIt() throws Exception {
+    public void addsAProjectWithPhotosAndTheTabShowsIt() throws Exception {
         AddProjectActivity a = open(host.findViewById(R.id.add_tv));
         assertEquals("新增项目", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         fill(a, "精油开背", "99");
@@ -201,7 +201,7 @@ public class ProjectsTest {
     }
 
     @Test
-    public void j18EditsAProjectAndTakesItOffTheShelf() {
+    public void editsAProjectAndTakesItOffTheShelf() {
         AddProjectActivity a = open(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("编辑项目", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         assertEquals("肩颈推拿", ((EditText) a.findViewById(R.id.name_et)).getText().toString());
@@ -217,7 +217,7 @@ public class ProjectsTest {
     }
 
     @Test
-    public void j19OpensAPhotoFullScreenAndSwipes() {
+    public void opensAPhotoFullScreenAndSwipes() {
         AddProjectActivity a = open(list.findViewHolderForAdapterPosition(2).itemView);
         RecyclerView album = a.findViewById(R.id.rv_album);
         TestSupport.waitFor(() -> album.getChildCount() == 3);

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** J25-J28: the shop wallet, a withdrawal, the payout accounts and the account flow. */
+/** The shop wallet, a withdrawal, the payout accounts and the account flow. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
     StubServer server;
@@ -69,7 +69,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void j25WalletShowsBothAmounts() {
+    public void walletShowsBothAmounts() {
         IncomeWithdrawlActivity activity = wallet();
         // settled entries, a past withdrawal among them, and the two unsettled incomes
         assertEquals("462.0", text(activity, R.id.money_no_tv));
@@ -77,7 +77,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void j26WithdrawPartOfTheBalance() {
+    public void withdrawPartOfTheBalance() {
         CashWithdrawalActivity form = withdrawalForm();
         TestSupport.click(form.findViewById(R.id.add_tv));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void j27SetTheAlipayAccountAndTheBankCard() {
+    public void setTheAlipayAccountAndTheBankCard() {
         SetAccountActivity accounts = Robolectric.buildActivity(SetAccountActivity.class).setup().get();
         SetAlipayAccountActivity alipay = next(accounts, R.id.alipy_tv, SetAlipayAccountActivity.class);
         TestSupport.waitFor(() -> text(alipay, R.id.account_et).equals("13800000001"));
@@ -149,7 +149,7 @@ public class IncomeJobsTest {
     }
 
     @Test
-    public void j28AccountFlowPagedWithTheWithdrawalJustMade() {
+    public void accountFlowPagedWithTheWithdrawalJustMade() {
         CashWithdrawalActivity form = withdrawalForm();
         type(form, R.id.money_tv, "50");
         TestSupport.click(form.findViewById(R.id.add_tv));

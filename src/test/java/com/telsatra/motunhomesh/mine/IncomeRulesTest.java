@@ -28,7 +28,7 @@ import java.util.List;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** The rules under J26-J28: a withdrawal over the balance, a wrong SMS code, the flow's last page and a date range. */
+/** The rules under a withdrawal, the payout accounts and the flow: a withdrawal over the balance, a wrong SMS code, the flow's last page and a date range. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeRulesTest {
     StubServer server;

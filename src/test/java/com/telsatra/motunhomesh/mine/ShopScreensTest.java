@@ -62,7 +62,7 @@ import java.time.Duration;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** The shop screens the Shop tab opens (jobs J5, J20-J24), against the stand-in. */
+/** The shop screens the Shop tab opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
     private StubServer server;

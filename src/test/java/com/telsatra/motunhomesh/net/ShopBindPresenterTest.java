@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** The network layer as a first-commit presenter uses it, against the stand-in. */
+/** The network layer as a presenter uses it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBindPresenterTest {
     private StubServer server;

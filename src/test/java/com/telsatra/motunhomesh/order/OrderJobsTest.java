@@ -41,7 +41,7 @@ import java.util.List;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** J8-J14: the order details screen, opened as the order list opens it, against the stand-in. */
+/** The order details screen, opened as the order list opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     StubServer server;
@@ -97,7 +97,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j8AcceptPaidOrder() {
+    public void acceptPaidOrder() {
         JsonObject order = order(1);
         confirm(open(order), R.id.accept_order_tv);
         assertEquals(2, order.get("status").getAsDouble(), 0);
@@ -105,7 +105,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j9CancelOrder() {
+    public void cancelOrder() {
         JsonObject order = order(1);
         confirm(open(order), R.id.cancel_order_tv);
         assertEquals(-2, order.get("status").getAsDouble(), 0);
@@ -113,7 +113,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j10DeleteTechnicianExceptionOrder() {
+    public void deleteTechnicianExceptionOrder() {
         JsonObject order = order(4);
         OrderDetailsActivity activity = open(order);
         assertEquals("删除订单", ((TextView) activity.findViewById(R.id.change_technician_tv)).getText().toString());
@@ -122,7 +122,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j11ReassignInServiceOrder() {
+    public void reassignInServiceOrder() {
         JsonObject order = order(2);
         OrderDetailsActivity details = open(order);
         TextView technicianName = details.findViewById(R.id.technician_name_tv);
@@ -149,7 +149,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j12CallCustomerAndTechnician() {
+    public void callCustomerAndTechnician() {
         JsonObject order = order(2);
         OrderDetailsActivity activity = open(order);
         TestSupport.click(activity.findViewById(R.id.lianxi_kehu_tv));
@@ -162,7 +162,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j13NavigateWithAmap() {
+    public void navigateWithAmap() {
         // The screen takes a map app as installed when its data directory exists.
         File amap = new File("/data/data/com.autonavi.minimap");
         List<File> made = new ArrayList<>();
@@ -196,7 +196,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j14BlacklistCustomer() {
+    public void blacklistCustomer() {
         JsonObject order = order(1);
         OrderDetailsActivity activity = open(order);
         View button = activity.findViewById(R.id.add_lahei_tv);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** The projects a technician offers (J47): at least one. */
+/** The projects a technician offers: at least one. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceProjectTest {
     private StubServer server;

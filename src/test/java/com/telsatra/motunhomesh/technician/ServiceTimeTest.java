@@ -31,7 +31,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** A technician's service time (J48): the same for every day, or per day. */
+/** A technician's service time: the same for every day, or per day. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTimeTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** A technician's profile rows (J40-J46), each opened from EditTechnicianInfoActivity, which reloads after. */
+/** A technician's profile rows, each opened from EditTechnicianInfoActivity, which reloads after. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnicianProfileEditTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** A technician's details (J38) and profile: job title and city (J39). */
+/** A technician's details and profile: job title and city. */
 @RunWith(RobolectricTestRunner.class)
 public class TechnicianProfileTest {
     private StubServer server;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
-/** The Technicians tab (J37), hosted as MainActivity hosts it. */
+/** The Technicians tab, hosted as MainActivity hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class TechniciansTabTest {
     private StubServer server;

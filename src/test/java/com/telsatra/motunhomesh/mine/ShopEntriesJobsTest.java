@@ -41,9 +41,9 @@ import java.util.Scanner;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** J15, J29-J32, J34: the Shop tab's blacklist, coupons, reviews, busy time, phone number and agreements. */
+/** The Shop tab's blacklist, coupons, reviews, busy time, phone number and agreements. */
 @RunWith(RobolectricTestRunner.class)
-public class Shop2JobsTest {
+public class ShopEntriesJobsTest {
     StubServer server;
 
     @Before
@@ -67,7 +67,7 @@ public class Shop2JobsTest {
     }
 
     @Test
-    public void j15RemoveOneFromTheBlacklist() {
+    public void removeOneFromTheBlacklist() {
         HeiMingDanActivity activity = open(HeiMingDanActivity.class);
         RecyclerView list = listOf(activity, R.id.recyclerview, 1);
         assertEquals("13700000005", text(TestSupport.row(list, 0, R.id.mobile_tv)));
@@ -78,7 +78,7 @@ public class Shop2JobsTest {
     }
 
     @Test
-    public void j29DeleteOneCoupon() {
+    public void deleteOneCoupon() {
         YouhuijianListActivity activity = open(YouhuijianListActivity.class);
         RecyclerView list = listOf(activity, R.id.recyclerview, 3);
         assertEquals("新客立减20", text(TestSupport.row(list, 0, R.id.name_tv)));
@@ -90,7 +90,7 @@ public class Shop2JobsTest {
     }
 
     @Test
-    public void j30FilterReviewsByTypeAndTagThenOpenTheOrder() {
+    public void filterReviewsByTypeAndTagThenOpenTheOrder() {
         EvaluateActivity activity = open(EvaluateActivity.class);
         RecyclerView types = listOf(activity, R.id.type_rlv, 4);
         RecyclerView content = listOf(activity, R.id.content_rlv, 8);
@@ -110,7 +110,7 @@ public class Shop2JobsTest {
     }
 
     @Test
-    public void j31MarkAnHourBusyThenFreeAgain() {
+    public void markAnHourBusyThenFreeAgain() {
         SetBusyTineActivity activity = open(SetBusyTineActivity.class);
         TestSupport.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
                 && activity.getSupportFragmentManager().getFragments().get(0).getView() != null);
@@ -136,7 +136,7 @@ public class Shop2JobsTest {
     }
 
     @Test
-    public void j32ChangeTheBoundMobile() {
+    public void changeTheBoundMobile() {
         AccountSafeActivity activity = open(AccountSafeActivity.class);
         ((EditText) activity.findViewById(R.id.old_mobile_et)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.new_mobile_et)).setText("13900009999");
@@ -152,7 +152,7 @@ public class Shop2JobsTest {
     }
 
     @Test
-    public void j34MerchantAgreementAndSecurityPolicy() throws Exception {
+    public void merchantAgreementAndSecurityPolicy() throws Exception {
         String[][] pages = {{RuntimeEnvironment.getApplication().getString(R.string.shop_text10), UrlAddress.SHANGHUXIEYI},
                 {RuntimeEnvironment.getApplication().getString(R.string.shop_text11), UrlAddress.BAOZHANGTIZI}};
         for (String[] page : pages) {

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.State;
 import stub.server.StubServer;
 
-/** The rules under J30 and J32: which review filter shows which rows, an empty result, a wrong SMS code. */
+/** The rules under the reviews and the phone number: which review filter shows which rows, an empty result, a wrong SMS code. */
 @RunWith(RobolectricTestRunner.class)
-public class Shop2RulesTest {
+public class ShopEntriesRulesTest {
     StubServer server;
 
     @Before
@@ -35,14 +35,14 @@ public class Shop2RulesTest {
 
     @Test
     public void eachReviewTypeShowsItsRowsAndAnEmptyFilterShowsTheEmptyView() {
-        EvaluateActivity activity = Shop2JobsTest.open(EvaluateActivity.class);
-        RecyclerView types = Shop2JobsTest.listOf(activity, R.id.type_rlv, 4);
-        RecyclerView content = Shop2JobsTest.listOf(activity, R.id.content_rlv, 8);
+        EvaluateActivity activity = ShopEntriesJobsTest.open(EvaluateActivity.class);
+        RecyclerView types = ShopEntriesJobsTest.listOf(activity, R.id.type_rlv, 4);
+        RecyclerView content = ShopEntriesJobsTest.listOf(activity, R.id.content_rlv, 8);
         // all, with text, 4 stars or more, 2 stars or fewer
         String[] labels = {"全部(8)", "有内容(5)", "好评(6)", "差评(2)"};
         int[] rows = {8, 5, 6, 2};
         for (int i = 3; i >= 0; i--) {
-            assertEquals(labels[i], Shop2JobsTest.text(TestSupport.row(types, i, R.id.name_tv)));
+            assertEquals(labels[i], ShopEntriesJobsTest.text(TestSupport.row(types, i, R.id.name_tv)));
             TestSupport.click(TestSupport.row(types, i, 0));
             int expected = rows[i];
             TestSupport.waitFor(() -> content.getAdapter().getItemCount() == expected);
@@ -53,7 +53,7 @@ public class Shop2RulesTest {
         assertEquals("7", orderIdShownAt(activity, content, 1));
 
         RecyclerView tags = activity.findViewById(R.id.biaoqian_rlv);
-        assertEquals("手法专业(1)", Shop2JobsTest.text(TestSupport.row(tags, 0, R.id.name_tv)));
+        assertEquals("手法专业(1)", ShopEntriesJobsTest.text(TestSupport.row(tags, 0, R.id.name_tv)));
         TestSupport.click(TestSupport.row(tags, 0, 0));
         TestSupport.waitFor(() -> content.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nodata_lv).getVisibility());
@@ -67,9 +67,9 @@ public class Shop2RulesTest {
 
     @Test
     public void aWrongSmsCodeLeavesTheMobileAsItWas() {
-        AccountSafeActivity activity = Shop2JobsTest.open(AccountSafeActivity.class);
-        Shop2JobsTest.codeFor(server, activity, R.id.old_mobile_et, "13800000001", R.id.old_code_tv, R.id.old_code_et);
-        Shop2JobsTest.codeFor(server, activity, R.id.new_mobile_et, "13900009999", R.id.new_code_tv, R.id.new_code_et);
+        AccountSafeActivity activity = ShopEntriesJobsTest.open(AccountSafeActivity.class);
+        ShopEntriesJobsTest.codeFor(server, activity, R.id.old_mobile_et, "13800000001", R.id.old_code_tv, R.id.old_code_et);
+        ShopEntriesJobsTest.codeFor(server, activity, R.id.new_mobile_et, "13900009999", R.id.new_code_tv, R.id.new_code_et);
         EditText newCode = activity.findViewById(R.id.new_code_et);
         newCode.setText(newCode.getText() + "1");
         TestSupport.click(activity.findViewById(R.id.sub_tv));
