@@ -62,8 +62,8 @@ public class AddProjectPresenter extends BasePresenter<AddProjectContract.addPro
         // Concatenating with "" turns the boolean into the text "true" or "false".
         map.put("show", "" + show);
 
-        // This is the only request here sent with post2 instead of post or get.
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.MESSAGESAVE, map,
+        // This is the only request here sent with postJson instead of post or get.
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.MESSAGESAVE, map,
                 new BaseSubscriber<BaseResponse>(mContext) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -67,7 +67,7 @@ public class BiaoqianPresenter extends BasePresenter<BiaoQianContract.biaoqianVi
         Map<String, Object> map = Netparameter.initParameter(mContext);
         map.put("id", id);
         map.put("tagList", tagList);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.SETTAG, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.SETTAG, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (mView != null) {

@@ -27,7 +27,7 @@ public class BusinessHoursPresenter extends BasePresenter<BusinessHoursContract.
 
     /**
      * Sets the stored shop's hours and open weekdays. days (the labels joined by spaces) is only
-     * what the screen shows; the server takes the labels as a list, so this is sent through post2.
+     * what the screen shows; the server takes the labels as a list, so this is sent through postJson.
      */
     @Override
     public void onSetOpenTime(String start, String stop, String days, List<String> businesList) {
@@ -38,7 +38,7 @@ public class BusinessHoursPresenter extends BasePresenter<BusinessHoursContract.
 
         RetrofitClient.getInstance(mContext)
                 .createBaseApi()
-                .post2(UrlAddress.SETOPENTIME, map, new BaseSubscriber<BaseResponse>(mContext) {
+                .postJson(UrlAddress.SETOPENTIME, map, new BaseSubscriber<BaseResponse>(mContext) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         if (e != null) {

@@ -37,7 +37,7 @@ public class ChangeTechnicianPresenter extends BasePresenter<ChangeTechnicianCon
         Map<String, Object> map = new HashMap<>();
         map.put("merchantIdList", merchantIdList);
         map.put("size", "" + size);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.MECHANICLIST, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.MECHANICLIST, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (e != null) {

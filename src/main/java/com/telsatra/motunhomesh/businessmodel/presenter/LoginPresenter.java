@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.loginView> imple
         map.put("captchaVO", captchaverificationBean);
         map.put("mobile", mobile);
         RetrofitClient.getInstance(mContext).createBaseApi()
-                .post2(UrlAddress.SENDVALIDCODE, map, new Subscriber(1) {
+                .postJson(UrlAddress.SENDVALIDCODE, map, new Subscriber(1) {
                     @Override
                     void onSuccess(String data) {
                         mView.onSendCodeSuccess(new Gson().fromJson(data, String.class));

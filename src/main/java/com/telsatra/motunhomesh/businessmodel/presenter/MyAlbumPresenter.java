@@ -41,7 +41,7 @@ public class MyAlbumPresenter extends BasePresenter<MyAlbumContract.myAlbumView>
         Map<String, Object> map = Netparameter.initParameter(mContext);
         map.put("id", id);
         map.put("albumList", albumList);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.SETALBUM, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.SETALBUM, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (mView != null) {

@@ -66,7 +66,7 @@ public class ServiceTimePresenter extends BasePresenter<ServiceTimeContract.serv
         Map<String, Object> map = Netparameter.initParameter(mContext);
         map.put("technicianId", technicianId);
         map.put("weekServicehourList", weekServicehourList);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.SETSERVICETIME, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.SETSERVICETIME, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (mView != null) {

@@ -109,7 +109,7 @@ public class SetAlipayAccountPresenter extends BasePresenter<SetAlipayAccountCon
 
         RetrofitClient.getInstance(mContext)
                 .createBaseApi()
-                .post2(UrlAddress.SENDVALIDCODE, map, new BaseSubscriber<BaseResponse>(mContext) {
+                .postJson(UrlAddress.SENDVALIDCODE, map, new BaseSubscriber<BaseResponse>(mContext) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                         if (e != null) {

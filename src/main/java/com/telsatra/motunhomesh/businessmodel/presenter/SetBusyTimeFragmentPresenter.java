@@ -40,7 +40,7 @@ public class SetBusyTimeFragmentPresenter extends BasePresenter<SetBusyTimeFragm
 
         RetrofitClient.getInstance(mContext)
                 .createBaseApi()
-                .post2(UrlAddress.SETBUSYHOUR, map, new BaseSubscriber<BaseResponse>(mContext) {
+                .postJson(UrlAddress.SETBUSYHOUR, map, new BaseSubscriber<BaseResponse>(mContext) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
                     // e may be null. onFail carries no code because this view has only one

@@ -40,7 +40,7 @@ public class ShopDetailsTechnicianPresenter extends BasePresenter<ShopDetailsTec
 
         RetrofitClient.getInstance(mContext)
                 .createBaseApi()
-                .post2(UrlAddress.MECHANICLIST, map, new BaseSubscriber<BaseResponse>(mContext) {
+                .postJson(UrlAddress.MECHANICLIST, map, new BaseSubscriber<BaseResponse>(mContext) {
                     // This is the only request here, so onFail always uses code 0. e may be null.
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -53,10 +53,10 @@ public class ShopSettingPresenter extends BasePresenter<ShopSettingContract.shop
         map.put("inAdvance", "" + inAdvance);
         map.put("phone", phone);   //联系人电话
         // The logo list goes in as a list, not a joined string. This request is sent through
-        // post2, while the others here use post or get.
+        // postJson, while the others here use post or get.
         map.put("logoList", logoList);
 
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.SAVEOFFICE, map
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.SAVEOFFICE, map
                 , new BaseSubscriber<BaseResponse>(mContext) {
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {

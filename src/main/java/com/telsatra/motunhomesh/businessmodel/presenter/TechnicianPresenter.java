@@ -43,7 +43,7 @@ public class TechnicianPresenter extends BasePresenter<TechnicianContract.techni
         map.put("position", "" + position);
         map.put("cityId", cityId);
         map.put("keyWords", keyWords);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.MECHANICSEARCH, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.MECHANICSEARCH, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (mView != null) {
@@ -74,7 +74,7 @@ public class TechnicianPresenter extends BasePresenter<TechnicianContract.techni
         Map<String, Object> map = Netparameter.initParameter(mContext);
         map.put("merchantIdList", merchantIdList);
         map.put("keyWords", keyWord);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.MECHANICSEARCH, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.MECHANICSEARCH, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (mView != null) {

@@ -67,7 +67,7 @@ public class TechnicianServiceItemsPresenter extends BasePresenter<TechnicianSer
         Map<String, Object> map = Netparameter.initParameter(mContext);
         map.put("technicianId", technicianId);
         map.put("projectIds", projectIds);
-        RetrofitClient.getInstance(mContext).createBaseApi().post2(UrlAddress.SETTECHNICIANPROJECT, map, new BaseSubscriber<BaseResponse>(mContext) {
+        RetrofitClient.getInstance(mContext).createBaseApi().postJson(UrlAddress.SETTECHNICIANPROJECT, map, new BaseSubscriber<BaseResponse>(mContext) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (mView != null) {

@@ -23,5 +23,5 @@ public interface BaseApiService {
     Observable<BaseResponse> post(@Url String url, @FieldMap Map<String, String> params);
 
     @POST
-    Observable<BaseResponse> post2(@Url String url, @Body Object params);
+    Observable<BaseResponse> postJson(@Url String url, @Body Object params);
 }

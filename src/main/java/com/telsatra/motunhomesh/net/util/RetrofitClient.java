@@ -19,7 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit on UrlAddress.HOST. get sends a query string, post a form, post2 a JSON body; results
+ * Retrofit on UrlAddress.HOST. get sends a query string, post a form, postJson a JSON body; results
  * reach the subscriber on the main thread. Every request carries the logged-in token as a header.
  */
 public class RetrofitClient {
@@ -79,8 +79,8 @@ public class RetrofitClient {
             subscribe(service.post(url, asText(params)), subscriber);
         }
 
-        public void post2(String url, Map<String, ?> params, BaseSubscriber<BaseResponse> subscriber) {
-            subscribe(service.post2(url, params), subscriber);
+        public void postJson(String url, Map<String, ?> params, BaseSubscriber<BaseResponse> subscriber) {
+            subscribe(service.postJson(url, params), subscriber);
         }
 
         private static Map<String, String> asText(Map<String, ?> params) {
