@@ -7,10 +7,10 @@ public interface AccountFlowContract {
 
     interface accountFlowPresenter extends BaseContract.BasePresenter<accountFlowView>{
         /**
-         * Paged query over the flow between startTime and endTime, with pageIndex and pageSize
+         * Paged query over the flow between startDate and endDate, with size and skip
          * choosing the slice.
          */
-        void onAccountFlow(String startTime,String endTime,int pageIndex,int pageSize);
+        void onAccountFlow(String startDate,String endDate,int size,int skip);
     }
 
     interface accountFlowView extends BaseContract.BaseView{

@@ -10,14 +10,14 @@ public interface AccountSafeContract {
          */
         void onSendCode(int type,String phone);
         /**
-         * Changing the phone needs codes for both the old and the new number, plus the password.
+         * Changing the phone needs codes for both the old and the new number.
          */
-        void onUpdate(String oldCode,String oldPhone,String newPhone,String newCode,String password);
+        void onUpdate(String oldValidCode,String oldValidCodeId,String newMobile,String newValidCode,String newValidCodeId);
     }
 
     interface accountsafeView extends BaseContract.BaseView{
-        void onSendCodeOldSuccess(String msg);
-        void onSendCodeNewSuccess(String msg);
+        void onSendCodeOldSuccess(String codeId);
+        void onSendCodeNewSuccess(String codeId);
         void onUpdateSuccess();
         void onFail(int code);
     }

@@ -16,13 +16,13 @@ public interface AddProjectContract {
          * Eleven arguments, most of them Strings, in a fixed order, so swapping two of them still
          * compiles.
          */
-        void onSubmit(String idJson,String serviceTime,String xiaoguotu,String artificialName,String desc,String title,String toll,List<String> idList,String contacts,String contactsPhone,boolean isStageFlow);
+        void onSubmit(String category,String categoryId,String companyId,String desc,String id,String length,String name,List<String> partList,String photo,String price,boolean show);
         void onGetParentChild();
         /**
-         * menu must be 1 or 2; the view has a separate success callback for categories and for
+         * flag must be 0 or 1; the view has a separate success callback for categories and for
          * body parts.
          */
-        void onGetDictList(String parentId,int menu);//1表示类目，2表示身体部位
+        void onGetDictList(String type,int flag);//0表示类目，1表示身体部位
     }
 
     interface addProjectView extends BaseContract.BaseView{

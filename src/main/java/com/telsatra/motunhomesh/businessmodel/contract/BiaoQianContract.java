@@ -8,11 +8,11 @@ import java.util.List;
 
 public interface BiaoQianContract {
     interface biaoqianPresenter extends BaseContract.BasePresenter<biaoqianView>{
-        void onGetDictList(String parentId);
+        void onGetDictList(String type);
         /**
-         * All selected ids go in one list under the given type.
+         * All selected tags go in one list under the given id.
          */
-        void onSetDict(List<String> ids, String type);
+        void onSetDict(List<String> tagList, String id);
     }
 
     interface biaoqianView extends BaseContract.BaseView{

@@ -8,11 +8,10 @@ import java.util.List;
 public interface ChangeTechnicianContract {
     interface changeTechnicianPresenter extends BaseContract.BasePresenter<changeTechnicianView>{
         /**
-         * mechanicType filters the list; pageIndex is an int here, while some other contracts pass
-         * it as a String.
+         * merchantIdList filters the list; size is an int here.
          */
-        void onGetListData(List<String> mechanicType, int pageIndex);
-        void onChangeTechnician(String orderId,String userId);
+        void onGetListData(List<String> merchantIdList, int size);
+        void onChangeTechnician(String orderId,String technicianId);
     }
 
     interface changeTechnicianView extends BaseContract.BaseView{

@@ -8,11 +8,8 @@ import java.util.List;
 public interface HeiMingDanContract {
 
     interface heimingdanPresenter extends BaseContract.BasePresenter<heimingdanView>{
-        /**
-         * pageIndex is a String here, so callers holding an int must convert it.
-         */
-        void onGetList(String pageIndex);//列表
-        void onCancelLahei(String userId);//取消拉黑
+        void onGetList(String merchantId);//列表
+        void onCancelLahei(String id);//取消拉黑
     }
 
     interface heimingdanView extends BaseContract.BaseView{

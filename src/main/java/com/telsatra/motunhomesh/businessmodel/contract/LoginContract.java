@@ -8,9 +8,9 @@ public interface LoginContract {
     interface loginPresenter extends BaseContract.BasePresenter<loginView>{
 
         //获取验证码
-        void onSendCode(String account,String type);
+        void onSendCode(String captchaVerification,String mobile);
         //登录 包含注册逻辑 不需要刻意区分
-        void onLogin(String deviceId,String account,String iid,String register_code,String type);
+        void onLogin(String inviteCode,String mobile,String code,String codeId,String type);
         //上传渠道
         void onChannel(String channel);
         //判断是否是商家
@@ -18,13 +18,13 @@ public interface LoginContract {
     }
 
     interface loginView extends BaseContract.BaseView{
-        void onSendCodeSuccess(String msg);
+        void onSendCodeSuccess(String codeId);
         void onLoginSuccess(UserBean userBean);
         void onChannelSuccess();
         /**
-         * isMerchantSuccess hands back the account String that was checked.
+         * isMerchantSuccess hands back "true" or "false" as a String.
          */
-        void isMerchantSuccess(String account);
+        void isMerchantSuccess(String isMerchant);
         /**
          * One onFail(int) is shared by code sending, login, channel upload and the merchant check.
          */

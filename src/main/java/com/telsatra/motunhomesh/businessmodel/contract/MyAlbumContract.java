@@ -7,9 +7,9 @@ import java.util.List;
 public interface MyAlbumContract {
     interface myAlbumPresenter extends BaseContract.BasePresenter<myAlbumView>{
         /**
-         * Kept images go as one JSON String; removed images are listed separately in deleteImages.
+         * Kept and new images go as one albumList under the technician id.
          */
-        void onSubmit(String imgJsonStr,List<String> deleteImages);
+        void onSubmit(String id,List<String> albumList);
         void onUploadImage(List<String> strings);
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
 public interface OrderContract {
     interface orderPresenter extends BaseContract.BasePresenter<orderView>{
         /**
-         * deliveryStatus filters the list; pageIndex is passed as a String.
+         * status filters the list and is passed as a String; skip is the row offset.
          */
-        void onOrderListData(int deliveryStatus,String pageIndex);
+        void onOrderListData(int skip,String status);
         void onReceiveOrder(String orderId);
-        void onDelOrder(String orderIds);
+        void onDelOrder(String orderId);
     }
 
     interface orderView extends BaseContract.BaseView{

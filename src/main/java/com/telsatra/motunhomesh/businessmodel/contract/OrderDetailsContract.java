@@ -12,7 +12,7 @@ public interface OrderDetailsContract {
         void onReceiveOrder(String orderId);
         void onCancelOrder(String orderId);
         void onDelOrder(String orderId);
-        void onAddHeimingdan(String userId,String content);//添加黑名单
+        void onAddHeimingdan(String merchantId,String userId);//添加黑名单
     }
 
     interface orderDetailsView extends BaseContract.BaseView{

@@ -6,12 +6,12 @@ import com.telsatra.motunhomesh.bean.TechnicianBean;
 
 public interface PersonInfoContract {
     interface personInfoPresenter extends BaseContract.BasePresenter<personInfoView>{
-        void onGetUserData(String pageIndex);
-        void onSetjobTitle(String pageIndex,String jobTitle);
+        void onGetUserData(String id);
+        void onSetjobTitle(String jobTitle,String id);
         /**
-         * servingCityId and cityId are set together in one call.
+         * cityId is set for the technician with the given id in one call.
          */
-        void onSetCity(String servingCityId,String cityId);
+        void onSetCity(String id,String cityId);
         void onGetCity();
     }
 

@@ -8,14 +8,11 @@ public interface QRCodeContract {
      * imports must pick the right one.
      */
     interface loginPresenter extends BaseContract.BasePresenter<mainView>{
-        void onGetChannel(String adCodeDetail);
+        void onGetChannel(String merchantId);
     }
 
     interface mainView extends BaseContract.BaseView{
         void onGetAddressSuccess(String msg);
-        /**
-         * onFail gets an int named count.
-         */
-        void onFail(int count);
+        void onFail(int code);
     }
 }

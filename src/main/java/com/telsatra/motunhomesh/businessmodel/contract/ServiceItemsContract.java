@@ -8,13 +8,10 @@ import java.util.List;
 public interface ServiceItemsContract {
     interface serviceItemsPresenter extends BaseContract.BasePresenter<serviceItemsView>{
         /**
-         * type filters the projects; pageIndex is an int here.
+         * merchantId picks the shop; size is an int here, -1 for all.
          */
-        void onGetData(String type,int pageIndex);
-        /**
-         * ids is one String, so several ids have to be joined before the call.
-         */
-        void onDelProject(String ids);
+        void onGetData(String merchantId,int size);
+        void onDelProject(String id);
     }
 
     interface serviceItemsView extends BaseContract.BaseView{

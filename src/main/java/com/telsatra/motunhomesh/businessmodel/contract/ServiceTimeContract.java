@@ -9,13 +9,13 @@ import java.util.List;
 public interface ServiceTimeContract {
     interface serviceTimePresenter extends BaseContract.BasePresenter<serviceTimeView>{
         /**
-         * Reading is keyed by both the address id and the goods id.
+         * Reading is keyed by both the merchant id and the technician id.
          */
-        void onGetServiceTime(String adressId,String goodsId);
+        void onGetServiceTime(String merchantId,String technicianId);
         /**
-         * Setting takes only the address id and the list of week hours, with no goods id.
+         * Setting takes only the technician id and the list of week hours, with no merchant id.
          */
-        void onSetServiceTime(String windowAddressId,List<WeekServicehourList> weekServicehourList);
+        void onSetServiceTime(String technicianId,List<WeekServicehourList> weekServicehourList);
     }
 
     interface serviceTimeView extends BaseContract.BaseView{

@@ -10,27 +10,27 @@ import java.util.List;
 //设置收款账户
 public interface SetAlipayAccountContract {
     interface setAlipayAccountPresenter extends BaseContract.BasePresenter<setAlipayAccountView>{
-        void onSendCode(String alipayPhone,String type);//发送验证码
-        void onGetDictList(String parentId);//查询类目
+        void onSendCode(String captchaVerification,String mobile);//发送验证码
+        void onGetDictList(String type);//查询类目
         /**
-         * Alipay and WeChat fields share this call; drawType is an int code set by the caller.
+         * type is an int code set by the caller.
          */
-        void onSetAccount(String alipayPhone,String alipayCode,String buyerId,String alipayRealname,int drawType,String aliId,String wechatId);//设置账户
+        void onSetAccount(String account,String id,String mobile,String name,int type,String validCode,String validCodeId);//设置账户
         /**
          * Bank details have their own request and success callback, onSetBankSuccess. The eleven
          * Strings are positional, so swapping two of them still compiles.
          */
-        void onSetBankAccount(String bankCode,
+        void onSetBankAccount(String account,
                               String bank,
-                              String bankBranch,
-                              String bankRealname,
-                              String bankCity,
-                              String bankProvinceId,
-                              String bankCityId,
-                              String bankArea,
-                              String bankDetailed,
-                              String bankPhone,
-                              String buyerId);
+                              String branchBank,
+                              String city,
+                              String id,
+                              String mobile,
+                              String name,
+                              String province,
+                              String type,
+                              String validCode,
+                              String validCodeId);
         void onSelectAccount();//查询账号详细
     }
 
@@ -39,7 +39,7 @@ public interface SetAlipayAccountContract {
          * Despite its name, this callback receives the result of onGetDictList.
          */
         void onGetDictListBodySuccess(ArrayList<DictListByTypeBean> list);//查询类目
-        void onSendCodeSuccess(String msg);//发送验证码成功
+        void onSendCodeSuccess(String codeId);//发送验证码成功
         void onSuccess();//设置支付宝账户成功
         void onGetAccountSuccess(List<AccountBankBean> list);//查询账户成功
         void onSetBankSuccess();//设置银行账户成功

@@ -6,9 +6,9 @@ import com.telsatra.motunhomesh.bean.SetBusyBean;
 public interface SetBusyTimeContract {
     interface setBusyTimePresenter extends BaseContract.BasePresenter<setBusyTimeView>{
         /**
-         * The busy hours are looked up by a single id String.
+         * The busy hours are looked up by a single merchantId String.
          */
-        void onGetBusyHour(String id);
+        void onGetBusyHour(String merchantId);
     }
 
     interface setBusyTimeView extends BaseContract.BaseView{

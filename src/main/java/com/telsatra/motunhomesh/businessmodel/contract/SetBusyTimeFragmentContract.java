@@ -7,10 +7,10 @@ import java.util.List;
 public interface SetBusyTimeFragmentContract {
     interface setbusyTimePresenter extends BaseContract.BasePresenter<setbusyTimeView>{
         /**
-         * startTime and endTime are Strings, so their order is not checked by the types; busyDay
-         * lists the days.
+         * date and id are Strings, so their order is not checked by the types; startTime
+         * lists the times.
          */
-        void onSetBusy(boolean isStageFlow,String startTime,String endTime,List<String> busyDay);
+        void onSetBusy(boolean busyHour,String date,String id,List<String> startTime);
     }
 
     interface setbusyTimeView extends BaseContract.BaseView{

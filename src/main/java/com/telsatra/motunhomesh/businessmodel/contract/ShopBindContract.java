@@ -12,9 +12,9 @@ public interface ShopBindContract {
 
     interface shopBindView extends BaseContract.BaseView{
         /**
-         * Success carries a message String.
+         * Success carries the merchantId String.
          */
-        void onSuccess(String message);
+        void onSuccess(String merchantId);
         void onFail();
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public interface ShopDetailsTechnicianContract {
     interface technicianPresenter extends BaseContract.BasePresenter<technicianView>{
         /**
-         * orderStatus is a list filter and orderPage an int page number.
+         * merchantIdList is a list filter and size an int page size.
          */
-        void onGetListData(List<String> orderStatus,int orderPage);
+        void onGetListData(List<String> merchantIdList,int size);
     }
 
     interface technicianView extends BaseContract.BaseView{
-        void onListTechnicianSuccess(List<MechanicListBean> orderList);
+        void onListTechnicianSuccess(List<MechanicListBean> list);
         /**
          * errorType is the only detail the view gets about a failure.
          */

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface ShopSettingContract {
     interface shopsettingPresenter extends BaseContract.BasePresenter<shopsettingView>{
-        void onGetDictList(String id);
+        void onGetDictList(String type);
         /**
          * Single and batch uploads both report through onUploadImageSuccess.
          */
@@ -17,12 +17,12 @@ public interface ShopSettingContract {
         /**
          * Five Strings in a row, then the photo list; swapping two of the Strings still compiles.
          */
-        void onSaveOffice(String addressId,
+        void onSaveOffice(String id,
                           String name,
-                          String contact,
+                          String desc,
+                          String inAdvance,
                           String phone,
-                          String id,
-                          List<String> photoImage);
+                          List<String> logoList);
     }
 
     interface shopsettingView extends BaseContract.BaseView{

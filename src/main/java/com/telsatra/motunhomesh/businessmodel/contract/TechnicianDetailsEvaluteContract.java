@@ -8,7 +8,7 @@ import com.telsatra.motunhomesh.bean.CommentNumsDataBean;
 import java.util.List;
 
 /**
- * Contract for the evaluation list. onGetData takes a pageNo, so the view may receive onSuccess
+ * Contract for the evaluation list. onGetData takes a skip, so the view may receive onSuccess
  * once for each page requested.
  */
 public interface TechnicianDetailsEvaluteContract {
@@ -27,8 +27,8 @@ public interface TechnicianDetailsEvaluteContract {
 
     interface evaluteListPresenter extends BaseContract.BasePresenter<evaluteListView> {
 
-        void onGetData(String id, String sortId, String pictrue , int type, int pageNo);
+        void onGetData(String type, String tag, String merchantId , int size, int skip);
 
-        void onGetComment(String id);
+        void onGetComment(String merchantId);
     }
 }

@@ -24,14 +24,14 @@ public interface TechnicianServiceProjectContract {
 
     interface serviceItemsPresenter extends BaseContract.BasePresenter<serviceItemsView> {
 
-        void onGetData(String id, int type);
+        void onGetData(String merchantId, int size);
 
         /**
-         * One projectId is set against a list of technician ids in a single request.
+         * One technicianId is set against a list of project ids in a single request.
          */
-        void onSetTechnician(String projectId, List<String> tIds);
+        void onSetTechnician(String technicianId, List<String> projectIds);
 
-        void onTechnicianProject(String id, int pageNo, String keyId);
+        void onTechnicianProject(String technicianId, int size, String keyId);
 
     }
 }

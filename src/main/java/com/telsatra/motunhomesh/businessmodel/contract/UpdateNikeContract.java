@@ -16,6 +16,6 @@ public interface UpdateNikeContract {
 
     interface updateNikePresenter extends BaseContract.BasePresenter<updateNikeView> {
 
-        void onUpdateNike(String nike, String id);
+        void onUpdateNike(String id, String nickname);
     }
 }

@@ -22,7 +22,7 @@ public interface YouhuijuanListContract {
 
     interface youhuijuanListPresenter extends BaseContract.BasePresenter<youhuijuanListView> {
 
-        void onGetList(String id);
+        void onGetList(String merchantId);
 
         void onDelData(String id);
     }

@@ -29,9 +29,9 @@ public interface ZizhiRenzhengContract {
           */
          void onUploadImage(File file);
 
-         void onJishiSubmit(String iurl,String name);
+         void onJishiSubmit(String path,String id);
 
-         void onJiangKangSubmit(String iurl,String name);
+         void onJiangKangSubmit(String path,String id);
 
     }
 

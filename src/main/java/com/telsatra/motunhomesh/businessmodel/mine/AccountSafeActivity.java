@@ -130,20 +130,20 @@ public class AccountSafeActivity extends BaseActivity<AccountSafePresenter> impl
     }
 
     @Override
-    public void onSendCodeOldSuccess(String msg) {
+    public void onSendCodeOldSuccess(String codeId) {
         if (dialog != null) {
             dialog.dismiss();
         }
-        oldCodeId = msg;
+        oldCodeId = codeId;
         oldTimer = countDown(oldCodeTv);
     }
 
     @Override
-    public void onSendCodeNewSuccess(String msg) {
+    public void onSendCodeNewSuccess(String codeId) {
         if (dialog != null) {
             dialog.dismiss();
         }
-        newCodeId = msg;
+        newCodeId = codeId;
         newTimer = countDown(newCodeTv);
     }
 

@@ -49,7 +49,7 @@ public class QRCodeActivity extends BaseActivity<QRCodePresenter> implements QRC
     }
 
     @Override
-    public void onFail(int count) {
+    public void onFail(int code) {
 
     }
 }

@@ -48,14 +48,14 @@ public class AccountSafePresenter  extends BasePresenter<AccountSafeContract.acc
                 String resultData = new Gson().toJson(result.getData());
                 Log.e("tag", "成功*********" + new Gson().toJson(result));
                 if (FailMsg.showMsg(mContext, result.getCode(), result.getMessage())) {
-                    // The response data is read as a plain string and given to the view as msg.
-                    String msg = new Gson().fromJson(resultData, new TypeToken<String>() {
+                    // The response data is read as a plain string and given to the view as its code id.
+                    String codeId = new Gson().fromJson(resultData, new TypeToken<String>() {
                     }.getType());
                     if (mView != null) {
                         if(type==1){
-                            mView.onSendCodeOldSuccess(msg);
+                            mView.onSendCodeOldSuccess(codeId);
                         }else if(type==2){
-                            mView.onSendCodeNewSuccess(msg);
+                            mView.onSendCodeNewSuccess(codeId);
                         }
                     }
 
@@ -94,7 +94,7 @@ public class AccountSafePresenter  extends BasePresenter<AccountSafeContract.acc
                 String resultData = new Gson().toJson(result.getData());
                 Log.e("tag", "成功*********" + new Gson().toJson(result));
                 if (FailMsg.showMsg(mContext, result.getCode(), result.getMessage())) {
-                    String msg = new Gson().fromJson(resultData, new TypeToken<String>() {
+                    String codeId = new Gson().fromJson(resultData, new TypeToken<String>() {
                     }.getType());
                     if (mView != null) {
                         // The view learns only that the update went through; no response data is

@@ -29,9 +29,9 @@ public class QRCodePresenter extends BasePresenter<QRCodeContract.mainView> impl
      * Asks for the shop's share link; the data is the link as a plain string.
      */
     @Override
-    public void onGetChannel(String adCodeDetail) {
+    public void onGetChannel(String merchantId) {
         Map<String, Object> map = Netparameter.initParameter(mContext);
-        map.put("merchantId", adCodeDetail);
+        map.put("merchantId", merchantId);
 
         RetrofitClient.getInstance(mContext)
                 .createBaseApi()
