@@ -59,7 +59,7 @@ public class CenterItemAdapter extends BaseQuickAdapter<ProjectBean, BaseViewHol
         // Tag clicks are ignored here.
         flow.setViews(item.getPartList(), new FlowLayout.OnItemClickListener() {
             @Override
-            public void onItemClick(String position) {
+            public void onItemClick(String tag) {
 
             }
         });

@@ -1,8 +1,6 @@
 package com.telsatra.motunhomesh.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -43,9 +41,6 @@ public class HomeItemAdapter extends BaseQuickAdapter<HomeItemBean, BaseViewHold
     public static int getScreenWidth(Context context) {
         // Width comes from the current display metrics in pixels, so it changes when the screen
         // rotates.
-        Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        int width = dm.widthPixels;
-        return width;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -30,7 +30,7 @@ public class ServiceProjectSelectItemAdapter extends BaseQuickAdapter<ProjectBea
         selectImg.setImageResource(item.isCheckFlag() ? R.mipmap.cz_on : R.mipmap.cz_off);
         // photo holds comma-joined paths; the first is shown.
         String photo = CheckUtils.checkStringNoNull(item.getPhoto()) ? item.getPhoto().split(",")[0] : "";
-        ImageManager.getInstance().loadImage(mContext, UrlAddress.IMAGE_URL + photo, (ImageView) helper.getView(R.id.image));
+        ImageManager.getInstance().loadImage(mContext, UrlAddress.IMAGE_URL + photo, helper.getView(R.id.image));
         helper.setText(R.id.name_tv, item.getName());
         helper.setText(R.id.number_tv, item.getPrice() + "元 / 次");
         helper.setText(R.id.time_tv, item.getLength() + "分钟");

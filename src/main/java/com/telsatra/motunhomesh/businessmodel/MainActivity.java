@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements DragPointView.OnDragLi
     }
 
     //下面是弹出提示框按钮的监听
-    View.OnClickListener onClickListener2 = new View.OnClickListener() {
+    View.OnClickListener setInfoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Confirming opens the info-setting screen; either button closes the popup.

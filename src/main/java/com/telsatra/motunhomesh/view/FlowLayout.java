@@ -108,6 +108,6 @@ public class FlowLayout extends ViewGroup {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String position);
+        void onItemClick(String tag);
     }
 }

@@ -192,7 +192,7 @@ public class AddProjectActivity extends BaseActivity<AddProjectPresenter> implem
 
     private void setImageData() {
         // Five stored photos already fill the grid, so no "add" tile is shown.
-        if (listImg.size() != 5) {
+        if (listImg.size() != maxSize) {
             listImg.add("add");
         }
         rv_album.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -254,11 +254,11 @@ public class AddProjectActivity extends BaseActivity<AddProjectPresenter> implem
     private void getPermission() {
         // This returns the permissions not yet granted. An empty list means the picker can open
         // straight away.
-        List<String> strings = AppUtils.judgeHasPermissions(this, new String[]{
+        List<String> permissionsList = AppUtils.judgeHasPermissions(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA});
-        if (strings.size() == 0) {
+        if (permissionsList.size() == 0) {
             pickImage();
         } else {
             // The explanation dialog stays on screen while the system request is pending and is
@@ -479,7 +479,7 @@ public class AddProjectActivity extends BaseActivity<AddProjectPresenter> implem
         }
     }
 
-    private void ActionMoneyList(String[] stringItems, int flag) {
+    private void showOptionSheet(String[] stringItems, int flag) {
         ActionSheetDialog actionSheetDialog = ActionSheetDialogUtils.getActionSheetDialog(mContext, false,
                 stringItems);
         actionSheetDialog.setOnOperItemClickL(new OnOperItemClickL() {

@@ -87,10 +87,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                if (CheckUtils.checkStringNoNull(text)) {
-                    text.length();
-                }
             }
         });
         blockPuzzleDialog=new BlockPuzzleDialog(this);
@@ -193,16 +189,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             // The two links open the same activity. Only the title and url extras differ.
             case R.id.tv_privacy://隐私保护政策
-                Intent disclaimerIntent=new Intent(mContext, ServiceAgreementActivity.class);
-                disclaimerIntent.putExtra("title","隐私保护政策");
-                disclaimerIntent.putExtra("url", UrlAddress.YINSIZHENGCE);
-                startActivity(disclaimerIntent);
+                Intent privacyIntent=new Intent(mContext, ServiceAgreementActivity.class);
+                privacyIntent.putExtra("title","隐私保护政策");
+                privacyIntent.putExtra("url", UrlAddress.YINSIZHENGCE);
+                startActivity(privacyIntent);
                 break;
             case R.id.tv_agreement://用户协议
-                Intent aboutIntent=new Intent(mContext, ServiceAgreementActivity.class);
-                aboutIntent.putExtra("title","用户服务协议");
-                aboutIntent.putExtra("url", UrlAddress.FUWUXIEYI);
-                startActivity(aboutIntent);
+                Intent agreementIntent=new Intent(mContext, ServiceAgreementActivity.class);
+                agreementIntent.putExtra("title","用户服务协议");
+                agreementIntent.putExtra("url", UrlAddress.FUWUXIEYI);
+                startActivity(agreementIntent);
                 break;
 
         }

@@ -59,8 +59,8 @@ public class OrderFragment extends BaseFragment {
         tabLayout.setmTextColorUnSelect(ContextCompat.getColor(mContext, R.color.text_color2));
         tabLayout.setTextSize(14);
         // The full screen width in pixels is handed to the tab layout for equal tab sizing.
-        int paddingX = getResources().getDisplayMetrics().widthPixels;
-        tabLayout.setNeedEqual(true, paddingX);
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        tabLayout.setNeedEqual(true, screenWidth);
 
         CustomFragmentPagerAdapter mAdapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
         // Tab order follows the addFrag order below.

@@ -347,7 +347,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
      */
     private void NormalcallPhone() {
         try {
-            dialogPopwindow = new DialogPopwindow(mContext, onClickListener3, "呼叫  " + kefuPhone,
+            dialogPopwindow = new DialogPopwindow(mContext, callClickListener, "呼叫  " + kefuPhone,
                     mContext.getResources().getString(R.string.cancel),
                     "拨打");
             dialogPopwindow.showAtLocation(rootLv, Gravity.CENTER, 0, 0);
@@ -359,7 +359,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
     /**
      * This listener handles the call dialog, where sure_tv dials the number in kefuPhone.
      */
-    View.OnClickListener onClickListener3 = new View.OnClickListener() {
+    View.OnClickListener callClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {

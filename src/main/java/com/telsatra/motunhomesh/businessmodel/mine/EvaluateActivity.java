@@ -57,7 +57,7 @@ public class EvaluateActivity extends BaseActivity<TechnicianDetailsEvalutePrese
      * Stays null until a type tab is tapped, so the first request sends null. After a tap it holds
      * "", "1", "2" or "3".
      */
-    String emmm=null;
+    String type=null;
     String biaoqian="";
     String merchantId;
     int size = -1;
@@ -84,7 +84,7 @@ public class EvaluateActivity extends BaseActivity<TechnicianDetailsEvalutePrese
         // onSuccess fills the list. Both callbacks use adapters created further down, so they must
         // not run before initViews returns.
         mPresenter.onGetComment(merchantId);
-        mPresenter.onGetData(emmm, biaoqian, merchantId, size, skip);
+        mPresenter.onGetData(type, biaoqian, merchantId, size, skip);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -119,17 +119,17 @@ public class EvaluateActivity extends BaseActivity<TechnicianDetailsEvalutePrese
                 // must match the tab order built in onCommentSuccess: all, with content, positive,
                 // negative.
                 if(position==0){
-                    emmm="";
+                    type="";
                 }else if(position==1){
-                    emmm="1";
+                    type="1";
                 }else if(position==2){
-                    emmm="2";
+                    type="2";
                 }else if(position==3){
-                    emmm="3";
+                    type="3";
                 }
                 // Resetting skip makes onSuccess replace the list instead of appending to it.
                 skip = 0;
-                mPresenter.onGetData(emmm, biaoqian, merchantId,  size,  skip);
+                mPresenter.onGetData(type, biaoqian, merchantId,  size,  skip);
             }
         });
 
@@ -153,7 +153,7 @@ public class EvaluateActivity extends BaseActivity<TechnicianDetailsEvalutePrese
                 // combine.
                 biaoqian=addEvaluateBean.getName();
                 skip = 0;
-                mPresenter.onGetData(emmm, biaoqian, merchantId,  size,  skip);
+                mPresenter.onGetData(type, biaoqian, merchantId,  size,  skip);
             }
         });
 
@@ -194,7 +194,7 @@ public class EvaluateActivity extends BaseActivity<TechnicianDetailsEvalutePrese
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         skip = 0;
         homeRefresh = smartRefreshLayout;
-        mPresenter.onGetData(emmm, biaoqian, merchantId,  size,  skip);
+        mPresenter.onGetData(type, biaoqian, merchantId,  size,  skip);
 
     }
 
@@ -245,9 +245,7 @@ public class EvaluateActivity extends BaseActivity<TechnicianDetailsEvalutePrese
         for (AddEvaluateBean evaluateBean : list) {
             // Throws on a null or non-numeric count, which stops the tags after it from being
             // added.
-            double d = Double.parseDouble(evaluateBean.getNums());
-
-            biaoqianList.add(new AddEvaluateBean(false, evaluateBean.getName(), df.format(d)));
+            biaoqianList.add(new AddEvaluateBean(false, evaluateBean.getName(), df.format(Double.parseDouble(evaluateBean.getNums()))));
         }
         technicianDetailsEvaluteBiaoqianItemAdapter.notifyDataSetChanged();
     }

@@ -71,10 +71,10 @@ public class InvitingTechnicianActivity extends BaseActivity<InvitingTechnicianP
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String code) {
         // The same string is shown and encoded, so the text and the QR image always agree.
-        codeTv.setText(str);
-        ivScanner.setImageBitmap(CodeUtils.getRQcode(str));
+        codeTv.setText(code);
+        ivScanner.setImageBitmap(CodeUtils.getRQcode(code));
     }
 
     @OnClick({R.id.copy_tv, R.id.save_album_tv})
@@ -127,7 +127,7 @@ public class InvitingTechnicianActivity extends BaseActivity<InvitingTechnicianP
     private void saveImageCode(){
         // The QR bitmap is rebuilt from the displayed code rather than read from the image view.
         // Every save uses the same file name.
-        Boolean isSuccess = SaveImage.saveImageToGallery(mContext, CodeUtils.getRQcode(codeTv.getText().toString()), "ymdj_sh_yqjs_code.png");
+        boolean isSuccess = SaveImage.saveImageToGallery(mContext, CodeUtils.getRQcode(codeTv.getText().toString()), "ymdj_sh_yqjs_code.png");
         if (isSuccess){
             MyToast.s("保存成功");
         }else{

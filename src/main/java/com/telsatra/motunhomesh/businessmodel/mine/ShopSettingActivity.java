@@ -175,13 +175,13 @@ public class ShopSettingActivity extends BaseActivity<ShopSettingPresenter> impl
                         // At full size with no "add" tile, deleting frees a slot, so the tile is
                         // re-appended last. Otherwise the item is simply removed.
                         if (listImg.size() == maxSize) {
-                            boolean key = false;
-                            for (String to : listImg) {
-                                if (to.equals("add")) {
-                                    key = true;
+                            boolean isHaveAddImage = false;
+                            for (String str : listImg) {
+                                if (str.equals("add")) {
+                                    isHaveAddImage = true;
                                 }
                             }
-                            if (!key) {
+                            if (!isHaveAddImage) {
                                 listImg.remove(position);
                                 listImg.add("add");
                             } else {
@@ -205,16 +205,16 @@ public class ShopSettingActivity extends BaseActivity<ShopSettingPresenter> impl
                             getPermission();
                         } else {
                             // The "add" tile is always last, so dropping it leaves position
-                            // pointing at the same image in layerList.
-                            ArrayList<String> layerList = new ArrayList<>();
+                            // pointing at the same image in urls.
+                            ArrayList<String> urls = new ArrayList<>();
                             for (int i = 0; i < listImg.size(); i++) {
                                 if (!listImg.get(i).equals("add")) {
-                                    layerList.add(listImg.get(i));
+                                    urls.add(listImg.get(i));
                                 }
                             }
                             Intent intent = new Intent(mContext, ImagePagerActivity.class);
                             // 这里传递的是整个图片的地址，因为最后一个为添加，故不传递
-                            intent.putExtra("image_urls", layerList);
+                            intent.putExtra("image_urls", urls);
                             // 这里传递的是点击图片的位置
                             intent.putExtra("image_index", position);
                             startActivity(intent);

@@ -563,7 +563,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     .append("&dname=").append(address)
                     .append("&dev=").append(0)
                     .append("&t=").append(0);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
             // Pinning the package keeps this route link from resolving to any other app.
             intent.setPackage("com.autonavi.minimap");
             startActivity(intent);

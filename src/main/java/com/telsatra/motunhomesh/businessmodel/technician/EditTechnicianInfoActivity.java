@@ -325,7 +325,7 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
                 break;
 
             case R.id.my_zhicheng_tv:
-                ActionMoneyList();
+                showJobTitleSheet();
                 break;
             case R.id.nike_lv:
                 if (technicianBean != null) {
@@ -458,7 +458,7 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
         EventBus.getDefault().post(updateInfoSuccessEventBus);
     }
 
-    private void ActionMoneyList() {
+    private void showJobTitleSheet() {
         String[] stringItems = {"美发师", "中级美发师", "高级美发师", "美剪师", "中级美剪师", "高级美剪师", "发型师", "中级发型师", "高级发型师"};
         final ActionSheetDialog dialog = ActionSheetDialogUtils.getActionSheetDialog(mContext, false, stringItems);
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
@@ -479,8 +479,7 @@ public class EditTechnicianInfoActivity extends BaseActivity<PersonInfoPresenter
         // The info and tag editors return their new values through the result intent under
         // "content" and "bianqian".
         if (resultCode == RESULT_OK && requestCode == EDIT_INFO_CODE) {
-            String infoStr = data.getStringExtra("content");
-            infoTv.setText(infoStr);
+            infoTv.setText(data.getStringExtra("content"));
         } else if (resultCode == RESULT_OK && requestCode == EDIT_BIAOQIAN_CODE) {
             // All three tag views are hidden and cleared first, so a shorter new list does not
             // leave earlier tags on screen.

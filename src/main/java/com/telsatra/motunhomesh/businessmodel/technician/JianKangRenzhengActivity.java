@@ -1,5 +1,6 @@
 package com.telsatra.motunhomesh.businessmodel.technician;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -121,7 +122,7 @@ public class JianKangRenzhengActivity extends BaseActivity<ZizhiRenzhengPresente
 
     private void getPermission(){
         //检查权限是否已经被授权
-        List<String> permissionList = AppUtils.judgeHasPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE","android.permission.CAMERA"});
+        List<String> permissionList = AppUtils.judgeHasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA});
         // An empty list means all three permissions are already granted, so the explanation dialog
         // is skipped.
         if (permissionList.size() == 0) {
@@ -137,16 +138,16 @@ public class JianKangRenzhengActivity extends BaseActivity<ZizhiRenzhengPresente
             // Requesting several permissions together emits one Boolean, which is true only if all
             // of them are granted.
             new RxPermissions(this)
-                    .request("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE","android.permission.CAMERA")
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean b) throws Exception {
+                        public void accept(Boolean granted) throws Exception {
                             // The explanation dialog stays up during the system prompt and closes
                             // whatever the answer.
                             if(permissionDialog!=null){
                                 permissionDialog.dismiss();
                             }
-                            if (b) {//同意授权
+                            if (granted) {//同意授权
                                 pickImage();
                             } else {//拒绝授权
                                 MyToast.s("请打开相机权限");

@@ -50,7 +50,7 @@ public class MyAlbumActivity extends BaseActivity<MyAlbumPresenter> implements M
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     List<String> listImg = new ArrayList<>();
-    MyAlbumImageAdapter feedBackImageAdapter;
+    MyAlbumImageAdapter albumImageAdapter;
     int REQUEST_CODE_CHOOSE = 1;
     @BindView(R.id.sub_btn)
     Button subBtn;
@@ -91,10 +91,10 @@ public class MyAlbumActivity extends BaseActivity<MyAlbumPresenter> implements M
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        feedBackImageAdapter = new MyAlbumImageAdapter(listImg, mContext);
-        recyclerView.setAdapter(feedBackImageAdapter);
+        albumImageAdapter = new MyAlbumImageAdapter(listImg, mContext);
+        recyclerView.setAdapter(albumImageAdapter);
 
-        feedBackImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        albumImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -134,7 +134,7 @@ public class MyAlbumActivity extends BaseActivity<MyAlbumPresenter> implements M
             }
         });
 
-        feedBackImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        albumImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -230,8 +230,7 @@ public class MyAlbumActivity extends BaseActivity<MyAlbumPresenter> implements M
                 if (item.indexOf("http") != -1) {
                     // 去掉协议和主机部分，只保留相对路径
                     for (int i = 0; i < 3; i++) {
-                        String str = item.substring(item.indexOf("/") + 1);
-                        item = str;
+                        item = item.substring(item.indexOf("/") + 1);
                     }
                     httpImageList.add("/" + item);
                 }
@@ -297,7 +296,7 @@ public class MyAlbumActivity extends BaseActivity<MyAlbumPresenter> implements M
             if (listImg.size() < maxSize) {
                 listImg.add("add");
             }
-            feedBackImageAdapter.notifyDataSetChanged();
+            albumImageAdapter.notifyDataSetChanged();
         }
     }
 

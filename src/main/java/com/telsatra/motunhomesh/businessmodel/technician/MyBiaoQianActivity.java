@@ -94,8 +94,7 @@ public class MyBiaoQianActivity extends BaseActivity<BiaoqianPresenter> implemen
                         dictListByTypeBean.setSelectFlag(false);
                         adapter.notifyDataSetChanged();
                     } else {
-                        String str = mContext.getResources().getString(R.string.home_person_text19);
-                        MyToast.s(str);
+                        MyToast.s(mContext.getResources().getString(R.string.home_person_text19));
                     }
                 }
             }

@@ -102,12 +102,12 @@ public class SelfInfoActivity extends BaseActivity<UpdateIntroductionPresenter>
 
     @OnClick(R.id.sub_btn)
     public void onViewClicked() {
-        String trim = contentEt.getText().toString();
-        if (CheckUtils.checkStringNoNull(trim)){
+        String introduction = contentEt.getText().toString();
+        if (CheckUtils.checkStringNoNull(introduction)){
             // Kept in a field so onSuccess and onFail can dismiss it. Both check for null because
             // the dialog is created only here.
             dialog = CommonUtils.getDialog(mContext, "正在保存");
-            mPresenter.onUpdateIntroduction(uid,trim);
+            mPresenter.onUpdateIntroduction(uid,introduction);
         }else {
             MyToast.s("请输入个人简介");
         }

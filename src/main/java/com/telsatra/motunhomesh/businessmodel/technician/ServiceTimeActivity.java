@@ -77,7 +77,7 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
      * Response from the load, kept because the shared-mode submit reads its commonList for the
      * weekday labels. It is assigned only in onServiceTimeSuccess and is null before that.
      */
-    ServiceTimeBean serviceTimeBean2;
+    ServiceTimeBean serviceTimeBean;
 
     @Override
     protected ServiceTimePresenter onCreatePresenter() {
@@ -109,7 +109,7 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
 
     @Override
     public void onServiceTimeSuccess(ServiceTimeBean serviceTimeBean) {
-        this.serviceTimeBean2 = serviceTimeBean;
+        this.serviceTimeBean = serviceTimeBean;
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         tabLayout.setNeedEqual(true, screenWidth);
         tabLayout.setViewHeight(CommonUtils.dp2px(45f, mContext));
@@ -344,7 +344,7 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
                     // times. For example, 7 days and 3 busy hours give 7 entries, each listing
                     // those 3 times. With no busy hour nothing is added, and the request carries
                     // an empty list.
-                    for (int i = 0; i < serviceTimeBean2.getCommonList().size(); i++) {
+                    for (int i = 0; i < serviceTimeBean.getCommonList().size(); i++) {
                         if (peizhiList1.size() > 0) {
                             WeekServicehourList weekServicehourList = new WeekServicehourList();
                             List<String> stringList = new ArrayList<>();
@@ -352,7 +352,7 @@ public class ServiceTimeActivity extends BaseActivity<ServiceTimePresenter> impl
                                 stringList.add(timeBean.getTime());
                             }
                             weekServicehourList.setStartTime(stringList);
-                            weekServicehourList.setWeek(serviceTimeBean2.getCommonList().get(i).getWeekLabel());
+                            weekServicehourList.setWeek(serviceTimeBean.getCommonList().get(i).getWeekLabel());
                             weekServicehourLists.add(weekServicehourList);
                         }
                     }

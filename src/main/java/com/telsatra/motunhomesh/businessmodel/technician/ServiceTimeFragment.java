@@ -93,8 +93,7 @@ public class ServiceTimeFragment extends BaseFragment {
      */
     public void clearPeizhi(boolean busyFlag) {
         for (int i = 0; i < list.size(); i++) {
-            TimeBean b = list.get(i);
-            b.setBusyFlag(busyFlag);
+            list.get(i).setBusyFlag(busyFlag);
         }
         if (adapter != null) adapter.notifyDataSetChanged();
         if (parentActivity.peizhiFlag) {

@@ -59,8 +59,7 @@ public class SetNikeActivity extends BaseActivity<UpdateNikePresenter> implement
     public void onViewClicked() {
         // Reads the current text rather than the value loaded in initViews.
         String nikeStr = nikeEt.getText().toString();
-        boolean b = CheckUtils.checkStringNoNull(nikeStr);
-        if (b) {
+        if (CheckUtils.checkStringNoNull(nikeStr)) {
             // The dialog opens before the request and closes in onSuccess or onFail.
             dialog = CommonUtils.getDialog(mContext, "正在保存");
             mPresenter.onUpdateNike(uid, nikeStr);

@@ -18,8 +18,6 @@ public class TechnicianSecView {
     public View secView() {
         // A null root means the layout's root layout params are not applied until the view is
         // added to a parent.
-        View convertView = LayoutInflater.from(context).inflate(R.layout.layout_technician_sec, null);
-
-        return convertView;
+        return LayoutInflater.from(context).inflate(R.layout.layout_technician_sec, null);
     }
 }

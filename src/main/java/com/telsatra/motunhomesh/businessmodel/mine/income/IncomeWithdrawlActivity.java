@@ -1,6 +1,7 @@
 package com.telsatra.motunhomesh.businessmodel.mine.income;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class IncomeWithdrawlActivity extends BaseActivity<IncomeWithdrawPresente
     protected void initViews() {
         initTitle(true, true, mContext.getResources().getString(R.string.shop_text08));
         // Colour 0 is fully transparent, so the layout behind the toolbar shows through.
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
         // The request starts from initViews, and loadData is left empty.
         mPresenter.onGetPayWithdraw();
 
